@@ -1,0 +1,6 @@
+package com.example.lib_route;
+
+public final class R {
+    private R() {
+    }
+}
