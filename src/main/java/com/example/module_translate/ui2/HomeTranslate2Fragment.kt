@@ -183,7 +183,7 @@ class HomeTranslate2Fragment : BaseFragment<TextScanViewModel, D1128FragmentHome
 
     private fun initAdapter() {
         val adapter = object : BindingRvAdapter<TextScanEntity, D1128ItemHomeTranslate1Binding>() {
-            override fun onBind(holder: BaseBindingHolder, item: TextScanEntity) {
+            override fun onBind(holder: BaseBindingHolder<D1128ItemHomeTranslate1Binding>, item: TextScanEntity) {
                 holder.binding.apply {
                     // The image file is decoded again on every bind. A null result from a missing
                     // file leaves the image view showing no bitmap.

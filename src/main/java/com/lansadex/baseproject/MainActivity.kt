@@ -1,0 +1,27 @@
+package com.lansadex.baseproject
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
+import com.lansadex.lib_base.adapter.AdapterUtils
+
+/**
+ * The app's start: its home screens, one tab each.
+ */
+class MainActivity : AppCompatActivity() {
+    val pages = listOf<Pair<String, () -> Fragment>>(
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val viewPager = findViewById<ViewPager2>(R.id.view_pager)
+        viewPager.adapter = AdapterUtils.createViewPagerAdapter(this, pages.size) { pages[it].second() }
+        TabLayoutMediator(findViewById<TabLayout>(R.id.tab_layout), viewPager) { tab, position ->
+            tab.text = pages[position].first
+        }.attach()
+    }
+}
