@@ -163,7 +163,7 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
                 )
                 val plan = LearnPlanEntity(
                     id = null,
-                    title = binding.included.etLearnTitle.text.toString().trim(),
+                    learnTitle = binding.included.etLearnTitle.text.toString().trim(),
                     date = binding.included.tvDate.text.toString(),
                     time = binding.included.tvTime.text.toString(),
                     status = learnPlanStatus[0],
@@ -189,7 +189,7 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
                 // copy keeps the edited row's id and other fields, and replaces only the form
                 // values and the event id.
                 val plan = editLearnPlanEntity!!.copy(
-                    title = binding.included.etLearnTitle.text.toString().trim(),
+                    learnTitle = binding.included.etLearnTitle.text.toString().trim(),
                     date = binding.included.tvDate.text.toString(),
                     time = binding.included.tvTime.text.toString(),
                     status = learnPlanStatus[0],

@@ -1,0 +1,45 @@
+package com.lansadex.module_study_plan.ui.activity
+
+import android.view.View
+import android.widget.TextView
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+import com.lansadex.lib_base.recycler.showOrHide
+import com.lansadex.lib_base.recycler.show
+import com.lansadex.lib_base.utils.CalendarUtils
+import com.lansadex.module_study_plan.R
+import com.lansadex.module_study_plan.learnPlanStatus
+import com.lansadex.module_study_plan.room.LearnPlanEntity
+
+/**
+ * The menu of one plan in MoreLearnPlanActivity: edit opens the activity's add form on the plan
+ * (a done plan offers no edit), delete removes the plan and its calendar event.
+ */
+class PlanEditBinder(
+    private val entity: LearnPlanEntity,
+    private val activity: MoreLearnPlanActivity,
+    layoutResId: Int
+) : OnBindView<CustomDialog>(layoutResId) {
+
+    override fun onBind(dialog: CustomDialog, v: View) {
+        v.findViewById<TextView>(R.id.tv_title).text = entity.learnTitle
+        v.findViewById<TextView>(R.id.tv_edit).apply {
+            showOrHide(entity.status != learnPlanStatus[1])
+            setOnClickListener {
+                dialog.dismiss()
+                // The activity's save then replaces this plan instead of adding one.
+                activity.editLearnPlanEntity = entity
+                activity.binding.included.root.show()
+                activity.binding.included.tvDate.text = entity.date
+                activity.binding.included.tvTime.text = entity.time
+                activity.binding.included.etLearnTitle.setText(entity.learnTitle)
+            }
+        }
+        v.findViewById<TextView>(R.id.tv_delete).setOnClickListener {
+            dialog.dismiss()
+            entity.eventId?.let { CalendarUtils.deleteEventFromCalendar(activity, it) }
+            activity.model.deletePlan(entity)
+        }
+        v.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { dialog.dismiss() }
+    }
+}

@@ -1,0 +1,99 @@
+package com.lansadex.module_study_plan.ui.activity
+
+import android.os.Looper
+import android.provider.CalendarContract.Events
+import android.view.View
+import com.lansadex.lib_base.utils.DateTimeUtils
+import com.lansadex.module_study_plan.R
+import com.lansadex.module_study_plan.TestCalendarProvider
+import com.lansadex.module_study_plan.learnPlanStatus
+import com.lansadex.module_study_plan.pick
+import com.lansadex.module_study_plan.room.LearnPlanDatabase
+import com.lansadex.module_study_plan.room.LearnPlanEntity
+import com.lansadex.module_study_plan.setUpPlans
+import com.lansadex.module_study_plan.text
+import com.lansadex.module_study_plan.waitFor
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.Calendar
+
+@RunWith(RobolectricTestRunner::class)
+class MoreLearnPlanActivityTest {
+    private lateinit var calendar: TestCalendarProvider
+    private val year = Calendar.getInstance().get(Calendar.YEAR) + 1
+
+    private fun open(vararg plans: LearnPlanEntity): MoreLearnPlanActivity {
+        calendar = setUpPlans()
+        runBlocking { plans.forEach { LearnPlanDatabase.getInstance().dao().insert(it) } }
+        return Robolectric.buildActivity(MoreLearnPlanActivity::class.java).setup().get()
+    }
+
+    private fun MoreLearnPlanActivity.titles(): List<String> = binding.rv.let { rv ->
+        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title).text.toString() }
+    }
+
+    /** Taps a row and then an entry of its menu (a DialogX dialog in the decor view). */
+    private fun MoreLearnPlanActivity.menu(row: Int, entry: Int) {
+        binding.rv.getChildAt(row).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        window.decorView.findViewById<View>(entry).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun plan(title: String, date: String) = LearnPlanEntity(null, title, date, "23:59", learnPlanStatus[0])
+
+    @Test
+    fun showsTodaysPlans() {
+        val today = DateTimeUtils.toDate(System.currentTimeMillis())
+        val activity = open(plan("今天的计划", today), plan("明年的计划", "$year-03-02"))
+        waitFor { activity.titles() == listOf("今天的计划") }
+        assertEquals(DateTimeUtils.toDateTime(System.currentTimeMillis(), "yyyy年MM月dd日"), activity.binding.tvDate.text)
+    }
+
+    @Test
+    fun pickingADayListsItsPlans() {
+        val activity = open(plan("今天的计划", DateTimeUtils.toDate(System.currentTimeMillis())), plan("明年的计划", "$year-03-02"))
+        activity.binding.tvDate.performClick()
+        activity.window.decorView.pick(year, 3, 2)
+        assertEquals("${year}年03月02日", activity.binding.tvDate.text)
+        waitFor { activity.titles() == listOf("明年的计划") }
+    }
+
+    @Test
+    fun addsEditsAndDeletesPlansWithTheirEvents() {
+        val activity = open()
+        activity.binding.ivAddPlan.performClick()
+        assertTrue(activity.binding.included.root.isShown)
+        activity.binding.included.etLearnTitle.setText("背单词")
+        activity.binding.included.tvDate.performClick()
+        activity.window.decorView.pick(year, 6, 15, 9, 5)
+        activity.binding.included.tvAdd.performClick()
+        activity.binding.tvDate.performClick()
+        activity.window.decorView.pick(year, 6, 15)
+        waitFor { activity.titles() == listOf("背单词") }
+        val oldEvent = calendar.events().keys.single()
+
+        activity.menu(0, R.id.tv_edit)
+        assertEquals("背单词", activity.binding.included.etLearnTitle.text.toString())
+        activity.binding.included.etLearnTitle.setText("读文章")
+        activity.binding.included.tvDate.performClick()
+        activity.window.decorView.pick(year, 6, 15, 10, 10)
+        activity.binding.included.tvAdd.performClick()
+        waitFor { activity.titles() == listOf("读文章") }
+        activity.binding.rv.getChildAt(0).text("10:10")
+        val (newEvent, event) = calendar.events().entries.single()
+        assertTrue(newEvent != oldEvent)
+        assertEquals("$year-06-15 10:10", DateTimeUtils.toDateTime(event.getAsLong(Events.DTSTART), "yyyy-MM-dd HH:mm"))
+
+        activity.menu(0, R.id.tv_delete)
+        waitFor { activity.titles().isEmpty() }
+        assertTrue(calendar.events().isEmpty())
+    }
+}
