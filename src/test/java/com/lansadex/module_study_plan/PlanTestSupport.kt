@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The system calendar of the tests: rows of events and reminders by table, one calendar (_ID 7). */
+/** The tests' system calendar: rows by table (events, reminders), one calendar (_ID 7). */
 class TestCalendarProvider : ContentProvider() {
     val rows = mutableMapOf<String, MutableMap<Long, ContentValues>>()
     private var nextId = 1L

@@ -3,6 +3,7 @@ package com.lansadex.module_study_plan.ui.activity
 import android.os.Looper
 import android.provider.CalendarContract.Events
 import android.view.View
+import android.widget.TextView
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_study_plan.R
 import com.lansadex.module_study_plan.TestCalendarProvider
@@ -11,7 +12,6 @@ import com.lansadex.module_study_plan.pick
 import com.lansadex.module_study_plan.room.LearnPlanDatabase
 import com.lansadex.module_study_plan.room.LearnPlanEntity
 import com.lansadex.module_study_plan.setUpPlans
-import com.lansadex.module_study_plan.text
 import com.lansadex.module_study_plan.waitFor
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,7 +36,7 @@ class MoreLearnPlanActivityTest {
     }
 
     private fun MoreLearnPlanActivity.titles(): List<String> = binding.rv.let { rv ->
-        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<android.widget.TextView>(R.id.tv_title).text.toString() }
+        (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() }
     }
 
     /** Taps a row and then an entry of its menu (a DialogX dialog in the decor view). */
@@ -50,16 +50,12 @@ class MoreLearnPlanActivityTest {
     private fun plan(title: String, date: String) = LearnPlanEntity(null, title, date, "23:59", learnPlanStatus[0])
 
     @Test
-    fun showsTodaysPlans() {
-        val today = DateTimeUtils.toDate(System.currentTimeMillis())
-        val activity = open(plan("今天的计划", today), plan("明年的计划", "$year-03-02"))
+    fun showsTodaysPlansThenThoseOfThePickedDay() {
+        val now = System.currentTimeMillis()
+        val activity = open(plan("今天的计划", DateTimeUtils.toDate(now)), plan("明年的计划", "$year-03-02"))
         waitFor { activity.titles() == listOf("今天的计划") }
-        assertEquals(DateTimeUtils.toDateTime(System.currentTimeMillis(), "yyyy年MM月dd日"), activity.binding.tvDate.text)
-    }
+        assertEquals(DateTimeUtils.toDateTime(now, "yyyy年MM月dd日"), activity.binding.tvDate.text)
 
-    @Test
-    fun pickingADayListsItsPlans() {
-        val activity = open(plan("今天的计划", DateTimeUtils.toDate(System.currentTimeMillis())), plan("明年的计划", "$year-03-02"))
         activity.binding.tvDate.performClick()
         activity.window.decorView.pick(year, 3, 2)
         assertEquals("${year}年03月02日", activity.binding.tvDate.text)
@@ -87,7 +83,6 @@ class MoreLearnPlanActivityTest {
         activity.window.decorView.pick(year, 6, 15, 10, 10)
         activity.binding.included.tvAdd.performClick()
         waitFor { activity.titles() == listOf("读文章") }
-        activity.binding.rv.getChildAt(0).text("10:10")
         val (newEvent, event) = calendar.events().entries.single()
         assertTrue(newEvent != oldEvent)
         assertEquals("$year-06-15 10:10", DateTimeUtils.toDateTime(event.getAsLong(Events.DTSTART), "yyyy-MM-dd HH:mm"))

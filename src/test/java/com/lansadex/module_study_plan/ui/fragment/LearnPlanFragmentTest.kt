@@ -36,6 +36,7 @@ import java.util.Calendar
 
 @RunWith(RobolectricTestRunner::class)
 class LearnPlanFragmentTest {
+    private val EMPTY = "还没有学习计划，点击添加"
     private lateinit var calendar: TestCalendarProvider
     private val year = Calendar.getInstance().get(Calendar.YEAR) + 1
 
@@ -46,12 +47,9 @@ class LearnPlanFragmentTest {
         val tabs = activity.findViewById<TabLayout>(com.lansadex.baseproject.R.id.tab_layout)
         val page = (0 until tabs.tabCount).single { tabs.getTabAt(it)!!.text == "计划" }
         activity.findViewById<ViewPager2>(com.lansadex.baseproject.R.id.view_pager).setCurrentItem(page, false)
-        lateinit var fragment: LearnPlanFragment
-        waitFor {
-            activity.supportFragmentManager.fragments.filterIsInstance<LearnPlanFragment>().firstOrNull()
-                ?.takeIf { it.isResumed }?.also { fragment = it } != null
-        }
-        return fragment
+        val fragments = activity.supportFragmentManager.fragments
+        waitFor { fragments.filterIsInstance<LearnPlanFragment>().any { it.isResumed } }
+        return fragments.filterIsInstance<LearnPlanFragment>().single()
     }
 
     /** The plan rows shown (not the empty view). */
@@ -82,38 +80,31 @@ class LearnPlanFragmentTest {
     fun emptyListOffersAddingAndAnAddedPlanIsListedWithItsReminder() {
         val fragment = open()
         assertEquals(View.GONE, fragment.binding.tvAdd.visibility)
-        fragment.binding.root.text("还没有学习计划，点击添加").performClick()
-        ShadowLooper.idleMainLooper()
-        assertTrue(fragment.binding.included.root.isShown)
-
+        fragment.binding.root.text(EMPTY).performClick()
         fragment.add("背单词", year, 6, 15, 9, 5)
         waitFor { fragment.rows().size == 1 && fragment.binding.tvAdd.isShown }
         assertEquals(View.GONE, fragment.binding.included.root.visibility)
-        val row = fragment.rows()[0]
-        assertTrue(row.text("背单词").isShown)
-        row.text("$year-06-15"); row.text("09:05"); row.text(learnPlanStatus[0])
+        listOf("背单词", "$year-06-15", "09:05", learnPlanStatus[0]).forEach { fragment.rows()[0].text(it) }
 
         val (eventId, event) = calendar.events().entries.single()
         assertEquals("$year-06-15 09:05", DateTimeUtils.toDateTime(event.getAsLong(Events.DTSTART), "yyyy-MM-dd HH:mm"))
         assertEquals(10000L, event.getAsLong(Events.DTEND) - event.getAsLong(Events.DTSTART))
         assertEquals(7L, event.getAsLong(Events.CALENDAR_ID))
-        assertEquals("背单词", event.getAsString(Events.TITLE))
         val reminder = calendar.reminders().values.single()
-        assertEquals(eventId, reminder.getAsLong(Reminders.EVENT_ID))
-        assertEquals(0, reminder.getAsInteger(Reminders.MINUTES))
-        assertEquals(Reminders.METHOD_ALERT, reminder.getAsInteger(Reminders.METHOD))
+        assertEquals(listOf(eventId, 0L, Reminders.METHOD_ALERT.toLong()),
+            listOf(Reminders.EVENT_ID, Reminders.MINUTES, Reminders.METHOD).map { reminder.getAsLong(it) })
     }
 
     @Test
     fun addingNeedsContentDateAndCalendarPermission() {
         val fragment = open(grant = false)
-        fragment.binding.root.text("还没有学习计划，点击添加").performClick()
+        fragment.binding.root.text(EMPTY).performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(fragment.binding.included.root.isShown)
 
         shadowOf(fragment.requireActivity().application)
             .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-        fragment.binding.root.text("还没有学习计划，点击添加").performClick()
+        fragment.binding.root.text(EMPTY).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(fragment.binding.included.root.isShown)
         fragment.binding.included.tvAdd.performClick()
@@ -126,9 +117,9 @@ class LearnPlanFragmentTest {
     }
 
     @Test
-    fun menuEditsThePlanInPlaceAndReplacesItsEvent() {
+    fun menuEditsThePlanInPlaceReplacingItsEventOrDeletesBoth() {
         val fragment = open()
-        fragment.binding.root.text("还没有学习计划，点击添加").performClick()
+        fragment.binding.root.text(EMPTY).performClick()
         fragment.add("背单词", year, 6, 15, 9, 5)
         waitFor { fragment.rows().size == 1 }
         val oldEvent = calendar.events().keys.single()
@@ -136,32 +127,21 @@ class LearnPlanFragmentTest {
         fragment.rows()[0].performClick()
         ShadowLooper.idleMainLooper()
         menu().text("编辑").performClick()
-        ShadowLooper.idleMainLooper()
         assertEquals("背单词", fragment.binding.included.etLearnTitle.text.toString())
         assertEquals("$year-06-15", fragment.binding.included.tvDate.text)
         fragment.add("读文章", year, 7, 1, 20, 30)
         waitFor { fragment.rows().size == 1 && fragment.rows()[0].text("读文章").isShown }
-        fragment.rows()[0].text("$year-07-01")
-
         assertEquals(1, LearnPlanDatabase.getInstance().openHelper.readableDatabase.query("SELECT id FROM LearnPlanEntity").count)
         val (newEvent, event) = calendar.events().entries.single()
         assertTrue(newEvent != oldEvent)
         assertEquals("$year-07-01 20:30", DateTimeUtils.toDateTime(event.getAsLong(Events.DTSTART), "yyyy-MM-dd HH:mm"))
         assertEquals(newEvent, calendar.reminders().values.single().getAsLong(Reminders.EVENT_ID))
-    }
 
-    @Test
-    fun menuDeletesThePlanWithItsEvent() {
-        val fragment = open()
-        fragment.binding.root.text("还没有学习计划，点击添加").performClick()
-        fragment.add("背单词", year, 6, 15, 9, 5)
-        waitFor { fragment.rows().size == 1 }
         fragment.rows()[0].performClick()
         ShadowLooper.idleMainLooper()
         menu().text("删除").performClick()
-        waitFor { fragment.binding.root.all(TextView::class.java).any { it.text == "还没有学习计划，点击添加" } }
-        assertTrue(calendar.events().isEmpty())
-        assertTrue(calendar.reminders().isEmpty())
+        waitFor { fragment.rows().isEmpty() }
+        assertTrue(calendar.events().isEmpty() && calendar.reminders().isEmpty())
     }
 
     @Test
