@@ -13,6 +13,7 @@ import com.lansadex.lib_base.adapter.AdapterUtils
  */
 class MainActivity : AppCompatActivity() {
     val pages = listOf<Pair<String, () -> Fragment>>(
+        "学习" to { com.lansadex.module_english_classroom.study.StudyFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ class MemorizeWordActivity :
                 // The meaning starts hidden for every new word.
                 binding.tvDesc.hide()
             } else {
-                if (plan) {
+                if (plan && currentData.element != null) {
                     plan = false
                     EnglishWordHelper.setLearnedSize(
                         currentBook, ++EnglishWordHelper.todayLearnedSize

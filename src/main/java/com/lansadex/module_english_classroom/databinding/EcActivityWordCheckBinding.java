@@ -1,0 +1,81 @@
+package com.lansadex.module_english_classroom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.module_english_classroom.R;
+
+/**
+ * Binding for ec_activity_word_check, whose root must be a LinearLayout holding fl_container, tv_title.
+ */
+public final class EcActivityWordCheckBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout flContainer;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private EcActivityWordCheckBinding(@NonNull LinearLayout rootView,
+      @NonNull FrameLayout flContainer, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.flContainer = flContainer;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static EcActivityWordCheckBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static EcActivityWordCheckBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.ec_activity_word_check, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static EcActivityWordCheckBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    missingId: {
+      id = R.id.fl_container;
+      FrameLayout flContainer = ViewBindings.findChildViewById(rootView, id);
+      if (flContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new EcActivityWordCheckBinding((LinearLayout) rootView, flContainer, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
