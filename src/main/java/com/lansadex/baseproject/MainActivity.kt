@@ -14,6 +14,7 @@ import com.lansadex.module_study_plan.ui.fragment.LearnPlanFragment
  */
 class MainActivity : AppCompatActivity() {
     val pages = listOf<Pair<String, () -> Fragment>>(
+        "学习" to { com.lansadex.module_english_classroom.study.StudyFragment() },
         "计划" to { LearnPlanFragment() },
     )
 
