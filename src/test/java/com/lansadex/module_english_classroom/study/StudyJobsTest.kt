@@ -6,6 +6,7 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.core.view.children
 import com.lansadex.baseproject.MainActivity
+import com.lansadex.baseproject.openTab
 import com.lansadex.module_english_classroom.EnglishWordHelper
 import com.lansadex.module_english_classroom.R
 import com.lansadex.module_english_classroom.page.WordCheckPage
@@ -36,8 +37,7 @@ class StudyJobsTest {
     @Test
     fun studyHomeShowsItsTabsAndOpensEachScreen() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<androidx.viewpager2.widget.ViewPager2>(com.lansadex.baseproject.R.id.view_pager)
-            .setCurrentItem(main.pages.indexOfFirst { it.first == "学习" }, false)
+        main.openTab("学习")
         ShadowLooper.idleMainLooper()
         val study = main.supportFragmentManager.fragments.filterIsInstance<StudyFragment>().single()
         val b = study.binding

@@ -5,9 +5,8 @@ import android.provider.CalendarContract.Reminders
 import android.Manifest
 import android.view.View
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
-import com.google.android.material.tabs.TabLayout
 import com.lansadex.baseproject.MainActivity
+import com.lansadex.baseproject.openTab
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_study_plan.R
 import com.lansadex.module_study_plan.TestCalendarProvider
@@ -44,9 +43,7 @@ class LearnPlanFragmentTest {
     private fun open(grant: Boolean = true): LearnPlanFragment {
         calendar = setUpPlans(grant)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val tabs = activity.findViewById<TabLayout>(com.lansadex.baseproject.R.id.tab_layout)
-        val page = (0 until tabs.tabCount).single { tabs.getTabAt(it)!!.text == "计划" }
-        activity.findViewById<ViewPager2>(com.lansadex.baseproject.R.id.view_pager).setCurrentItem(page, false)
+        activity.openTab("计划")
         val fragments = activity.supportFragmentManager.fragments
         waitFor { fragments.filterIsInstance<LearnPlanFragment>().any { it.isResumed } }
         return fragments.filterIsInstance<LearnPlanFragment>().single()
