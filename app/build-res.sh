@@ -16,7 +16,8 @@ done
 # the first commit.
 pk+=(com.lansadex.lib_base com.example.module_translate com.lansadex.module_setting com.dratevio.lib_picker
   com.example.lib_calendar com.lansadex.module_xueyingyu com.lansadex.module_study_plan
-  com.lansadex.module_english_classroom com.lansadex.module_english_classroom2)
+  com.lansadex.module_english_classroom com.lansadex.module_english_classroom2
+  com.zengwl.module_video)
 extra=$(printf '%s\n' "${pk[@]}" | grep -vx -e androidx.viewpager -e com.example.lib_route | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay --non-constant-id -M $SRC/AndroidManifest.xml -S $SRC/res "${args[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r -F $T/resources.ap_ \

@@ -7,12 +7,14 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lansadex.lib_base.adapter.AdapterUtils
+import com.lansadex.module_english_classroom2.ec16.Ec16HomeFragment
 
 /**
  * The app's start: its home screens, one tab each.
  */
 class MainActivity : AppCompatActivity() {
     val pages = listOf<Pair<String, () -> Fragment>>(
+        "英语" to { Ec16HomeFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
