@@ -7,6 +7,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lansadex.lib_base.adapter.AdapterUtils
+import com.lansadex.module_english_classroom.study.StudyFragment
+import com.lansadex.module_english_classroom2.ec16.Ec16HomeFragment
 import com.lansadex.module_study_plan.ui.fragment.LearnPlanFragment
 
 /**
@@ -14,7 +16,8 @@ import com.lansadex.module_study_plan.ui.fragment.LearnPlanFragment
  */
 class MainActivity : AppCompatActivity() {
     val pages = listOf<Pair<String, () -> Fragment>>(
-        "学习" to { com.lansadex.module_english_classroom.study.StudyFragment() },
+        "学习" to { StudyFragment() },
+        "英语" to { Ec16HomeFragment() },
         "计划" to { LearnPlanFragment() },
     )
 
