@@ -380,7 +380,7 @@ class TranslateRecordActivity : BaseActivity<BaseViewModel, D1128ActivityTransla
                     val fromLan = TranslateLanguage.entries[languageFromText.indexOf(from)].source
                     bind.tvLanguageTo.setText(from)
                     bind.tvLanguageFrom.setText(to)
-                    if (fromLan == "zh-hans") {//如果是源语言是中文时
+                    if (fromLan == TranslateLanguage.ZH.source) {//如果是源语言是中文时
                         toggle(false)
                     } else {
                         toggle(true)

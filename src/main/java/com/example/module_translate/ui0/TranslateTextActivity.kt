@@ -217,7 +217,7 @@ class TranslateTextActivity : BaseActivity<BaseViewModel, D1128ActivityTranslate
      * the target side.
      */
     private fun showLanguageDialog(direction: Boolean) {
-        CustomDialog.show(object : OnBindView<CustomDialog?>(R.layout.d1128_dialog_language_picker) {
+        CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.d1128_dialog_language_picker) {
 
             override fun onBind(dialog: CustomDialog, v: View) {
                 // The dialog edits its own copies of the two labels. The screen changes only when

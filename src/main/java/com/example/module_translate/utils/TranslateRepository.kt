@@ -20,8 +20,8 @@ import kotlinx.coroutines.delay
 
 object TranslateRepository {
     private const val KEY_TRANSLATE_TODAY_LENGTH = "KEY_TRANSLATE_TODAY_LENGTH"
-    private const val TRANSLATE_CONFIG_URL =
-        "https://config-bucket.example/baseconfig/android_fanyi1/config.json"
+    private val TRANSLATE_CONFIG_URL
+        get() = ModuleConstants.translateConfigUrl
 
     private val api by lazy {
         RetrofitClient
@@ -30,7 +30,7 @@ object TranslateRepository {
             .create(BaseUrlService::class.java)
     }
 
-    private var regionUrl = "mt.aliyuncs.com"
+    private val regionUrl get() = ModuleConstants.translateEndpoint
 
     internal var isLogOpen = false
 
@@ -53,6 +53,7 @@ object TranslateRepository {
             .setAccessKeyId(config.api)
             .setAccessKeySecret(config.secret)
         clientConfig.endpoint = regionUrl
+        clientConfig.protocol = ModuleConstants.translateProtocol
         return Client(clientConfig)
     }
 
