@@ -29,11 +29,11 @@ import org.greenrobot.eventbus.EventBus
  */
 open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
     //加载框
-    val loadingViewData = MutableLiveData<LoadingData>()
+    @JvmField val loadingViewData = MutableLiveData<LoadingData>()
     //其他接口返回状态code
     val otherStatusData = MutableLiveData<OtherCodeData>()
     //结束页面
-    val finishActivityData =  MutableLiveData<Int>()
+    @JvmField val finishActivityData =  MutableLiveData<Int>()
     private var downTimeDisposable: Disposable? = null
     private var timeDisposable: Disposable? = null
     //倒计时时间 单位：毫秒
