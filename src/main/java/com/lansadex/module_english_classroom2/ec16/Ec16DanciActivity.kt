@@ -1,23 +1,27 @@
 package com.lansadex.module_english_classroom2.ec16
 
-import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
-import com.lansadex.module_english_classroom2.R
+import com.lansadex.lib_base.utils.MediaPlayManager
+import com.lansadex.module_english_classroom.EnglishWordHelper
+import com.lansadex.module_english_classroom.WordAdapter
 import com.lansadex.module_english_classroom2.databinding.Ec16ActivityListBinding
-import com.lansadex.module_english_classroom2.databinding.Ec16ItemDanciBinding
 
-/** The word library (词库宝典): the words of R.array.ec16_danci, each "word|meaning". */
+/** The word library (词库宝典): the words of the chosen word book. */
 class Ec16DanciActivity :
     BaseActivity<BaseViewModel, Ec16ActivityListBinding>(Ec16ActivityListBinding::inflate) {
+    private val mediaPlayManager = MediaPlayManager()
+
     override fun initView() {
         setTopView(binding.titleBar)
         binding.titleBar.setTitle("词库宝典")
-        val adapter = AdapterUtils.createBindingAdapter<String, Ec16ItemDanciBinding> { holder, item ->
-            holder.binding.tvWord.text = item.substringBefore('|')
-            holder.binding.tvMeaning.text = item.substringAfter('|')
-        }
+        val adapter = WordAdapter(mediaPlayManager)
         binding.rv.adapter = adapter
-        adapter.setNewData(resources.getStringArray(R.array.ec16_danci).toList())
+        adapter.setNewData(EnglishWordHelper.words(EnglishWordHelper.currentBook))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayManager.release()
     }
 }

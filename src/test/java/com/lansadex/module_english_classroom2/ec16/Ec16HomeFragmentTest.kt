@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.baseproject.openTab
+import com.lansadex.module_english_classroom.EnglishWordHelper
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_english_classroom.EnglishStudyVideoRepository
 import com.lansadex.module_english_classroom2.Ec16KaoYanBaiKeActivity
@@ -82,9 +83,10 @@ class Ec16HomeFragmentTest {
         val danci = Robolectric.buildActivity(Ec16DanciActivity::class.java, words).setup().get()
         val rv = danci.binding.rv
         waitUntil { rv.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(10, rv.adapter!!.itemCount)
+        val book = EnglishWordHelper.words(EnglishWordHelper.currentBook)
+        assertEquals(book.size, rv.adapter!!.itemCount)
         val word = rv.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals("abandon", word.findViewById<TextView>(R.id.tv_word).text.toString())
+        assertEquals(book[0].word, word.findViewById<TextView>(com.lansadex.module_english_classroom.R.id.tv_word).text.toString())
     }
 
     @Test
