@@ -10,6 +10,7 @@ import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.module_english_classroom.study.StudyFragment
 import com.lansadex.module_english_classroom2.ec16.Ec16HomeFragment
 import com.lansadex.module_study_plan.ui.fragment.LearnPlanFragment
+import com.lansadex.module_xueyingyu.ui.HomeXueYingYuFragment
 
 /**
  * The app's start: its home screens, one tab each.
@@ -19,6 +20,7 @@ class MainActivity : AppCompatActivity() {
         "学习" to { StudyFragment() },
         "英语" to { Ec16HomeFragment() },
         "计划" to { LearnPlanFragment() },
+        "课程" to { HomeXueYingYuFragment() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
