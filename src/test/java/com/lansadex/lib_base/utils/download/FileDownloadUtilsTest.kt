@@ -88,10 +88,19 @@ class FileDownloadUtilsTest {
     }
 
     @Test
-    fun copyAssetOfAMissingAssetCallsOnFail() {
-        val recorder = Recorder()
-        FileDownloadUtils.copyAssetToFile(RuntimeEnvironment.getApplication(), "no/such.asset", target(), recorder)
-        recorder.await()
-        assertTrue(recorder.error != null && recorder.onMain)
+    fun copyAssetToFileCopiesAnAssetOrReportsAMissingOne() {
+        val app = RuntimeEnvironment.getApplication()
+        val file = target()
+        val copied = Recorder()
+        FileDownloadUtils.copyAssetToFile(app, "english_words.json", file, copied)
+        copied.await()
+        assertEquals(file.absolutePath, copied.path)
+        assertTrue(copied.onMain)
+        assertArrayEquals(app.assets.open("english_words.json").readBytes(), file.readBytes())
+
+        val missing = Recorder()
+        FileDownloadUtils.copyAssetToFile(app, "no/such.asset", target(), missing)
+        missing.await()
+        assertTrue(missing.error != null && missing.onMain)
     }
 }
