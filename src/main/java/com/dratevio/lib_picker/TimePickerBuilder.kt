@@ -368,17 +368,20 @@ class TimePickerBuilder(val context: Context) {
                         if (takePick) {
                             val currentMonth = DateTimeUtils.currentMonth()
                             val months = (1..12).toList()
-                            binding.wheelMonth.setData(months)
+                            // The year starts on this year, so with isNoOverCurrentMonth only its
+                            // months so far are offered.
+                            binding.wheelMonth.setData(if (pickerOption.isNoOverCurrentMonth) DateTimeUtils.currentYearGoneMonths else months)
                             binding.wheelMonth.setDefaultValue(currentMonth)
                             ints[index] = currentMonth
                             binding.wheelMonth.onWheelChangedListener = object : OnWheelSelected() {
                                 override fun onWheelSelected(view: WheelView, position: Int) {
                                     pickerOption.selectedMonth?.invoke(months[position])
                                     ints[index] = months[position]
-                                    // This compares only the month, not the year wheel. Any year's
-                                    // current month gets the day list capped to the days already
-                                    // gone.
-                                    if (pickerOption.isNoOverCurrentMonth && currentMonth == months[position]) {
+                                    // Only this month of this year (the year wheel's, or this year
+                                    // when it is hidden) gets the day list capped to the days
+                                    // already gone.
+                                    if (pickerOption.isNoOverCurrentMonth && currentMonth == months[position] &&
+                                        (binding.wheelYear.currentItem ?: DateTimeUtils.currentYear()) == DateTimeUtils.currentYear()) {
                                         val currentYearGoneDays = DateTimeUtils.currentYearGoneDays
                                         binding.wheelDay.setData(currentYearGoneDays)
                                         val currentDay = DateTimeUtils.currentDay()
@@ -386,11 +389,10 @@ class TimePickerBuilder(val context: Context) {
                                         ints[2] = currentDay
                                     } else {
                                         // The day count comes from the year wheel's current item
-                                        // and the picked month. February gives 29 in a leap year
-                                        // and 28 otherwise. The cast throws if that item is not an
-                                        // Int.
+                                        // (this year when it is hidden) and the picked month.
+                                        // February gives 29 in a leap year and 28 otherwise.
                                         val days = YearMonth.of(
-                                            binding.wheelYear.currentItem as Int,
+                                            binding.wheelYear.currentItem as Int? ?: DateTimeUtils.currentYear(),
                                             months[position]
                                         ).lengthOfMonth()
                                         binding.wheelDay.setData((1..days).toList())
@@ -410,12 +412,13 @@ class TimePickerBuilder(val context: Context) {
                         if (takePick) {
                             val currentDay = DateTimeUtils.currentDay()
                             // This reads the year wheel, which step 0 has already filled because
-                            // typeModel is walked in index order. The day count is taken from the
-                            // current month, not from the month wheel.
+                            // typeModel is walked in index order (this year when it is hidden).
+                            // The day count is taken from the current month, not from the month
+                            // wheel; with isNoOverCurrentMonth only the days so far are offered.
                             val days = YearMonth.of(
-                                binding.wheelYear.currentItem as Int, DateTimeUtils.currentMonth()
+                                binding.wheelYear.currentItem as Int? ?: DateTimeUtils.currentYear(), DateTimeUtils.currentMonth()
                             ).lengthOfMonth()
-                            binding.wheelDay.setData((1..days).toList())
+                            binding.wheelDay.setData(if (pickerOption.isNoOverCurrentMonth) DateTimeUtils.currentYearGoneDays else (1..days).toList())
                             binding.wheelDay.setDefaultValue(currentDay)
                             ints[index] = currentDay
                             binding.wheelDay.onWheelChangedListener = object : OnWheelSelected() {
