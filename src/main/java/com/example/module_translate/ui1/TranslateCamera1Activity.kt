@@ -21,6 +21,7 @@ import com.example.module_translate.databinding.D1128DialogLanguagePickerBinding
 import com.example.module_translate.model.entity.TextScanType
 import com.example.module_translate.model.vm.TextScanViewModel
 import com.example.module_translate.ui0.TranslateTextActivity
+import com.example.module_translate.ui0.setEnableImmersiveMode
 import com.example.module_translate.utils.CameraXLoader
 import com.example.module_translate.utils.ImageToTextUtils
 import com.example.module_translate.utils.TranslateLanguage
