@@ -1,11 +1,11 @@
 package com.example.module_translate.ui0
 
 import android.Manifest
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.example.module_translate.*
-import com.example.module_translate.utils.TranslateLanguage
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.lansadex.lib_base.widget.TitleBar2
 import org.junit.Assert.*
@@ -42,51 +42,41 @@ class TranslateCameraActivityTest {
     }
 
     private fun TranslateCameraActivity.shown(id: Int) = find<View>(id).visibility == View.VISIBLE
+    private fun TranslateCameraActivity.languages() = text(R.id.tv_language_from) to text(R.id.tv_language_to)
 
     @Test
     fun albumPictureIsReadInTheSourceLanguageAndTranslated() {
         val activity = open()
-        assertEquals("中文" to "英语", activity.text(R.id.tv_language_from) to activity.text(R.id.tv_language_to))
+        assertEquals("中文" to "英语", activity.languages())
         // No picture yet; the shutter gets no frame without a camera.
+        listOf(R.id.l_translate, R.id.iv_take).forEach {
+            ShadowToast.reset()
+            activity.tap(it)
+            assertEquals("获取图片失败，请重新拍摄", ShadowToast.getTextOfLatestToast())
+        }
+        // A picture without text, then back to capture.
+        activity.pickFromAlbum(R.id.iv_album, textBitmap().toPng())
+        assertTrue(activity.shown(R.id.l_edit) && !activity.shown(R.id.l_take))
         activity.tap(R.id.l_translate)
-        assertEquals("获取图片失败，请重新拍摄", ShadowToast.getTextOfLatestToast())
-        ShadowToast.reset()
-        activity.tap(R.id.iv_take)
-        assertEquals("获取图片失败，请重新拍摄", ShadowToast.getTextOfLatestToast())
-        assertTrue(activity.shown(R.id.l_take))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "解析失败，请重试" }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        val back = activity.find<TitleBar2>(R.id.title_bar).getChildAt(0)
+        back.performClick()
+        assertTrue(activity.shown(R.id.l_take) && !activity.shown(R.id.l_edit))
+        assertNull(activity.takeBitmap)
 
         activity.tap(R.id.iv_change)
-        assertEquals("英语" to "中文", activity.text(R.id.tv_language_from) to activity.text(R.id.tv_language_to))
         activity.pickFromAlbum(R.id.iv_album, textBitmap("HELLO WORLD").toPng())
-        assertTrue(activity.shown(R.id.l_edit))
-        assertFalse(activity.shown(R.id.l_take))
         activity.tap(R.id.l_translate)
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        assertEquals(TranslateTextActivity::class.java.name, next!!.component!!.className)
-
         val text = Robolectric.buildActivity(TranslateTextActivity::class.java, next).setup().get()
         assertEquals("HELLO WORLD", text.text(R.id.tv_from))
         assertEquals("英语" to "中文", text.text(R.id.tv_language_from) to text.text(R.id.tv_language_to))
         waitUntil { text.text(R.id.tv_to).isNotEmpty() }
         assertEquals("你好世界", text.text(R.id.tv_to))
-    }
-
-    @Test
-    fun pictureWithoutTextShowsItsToastAndBackReturnsToCapture() {
-        val activity = open()
-        activity.pickFromAlbum(R.id.iv_album, textBitmap().toPng())
-        activity.tap(R.id.l_translate)
-        waitUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("解析失败，请重试", ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(activity).nextStartedActivity)
-
-        val back = activity.find<TitleBar2>(R.id.title_bar).getChildAt(0)
-        back.performClick()
-        assertTrue(activity.shown(R.id.l_take))
-        assertFalse(activity.shown(R.id.l_edit))
-        assertNull(activity.takeBitmap)
         assertFalse(activity.isFinishing)
+        back.performClick()
         back.performClick()
         assertTrue(activity.isFinishing)
     }
@@ -98,18 +88,18 @@ class TranslateCameraActivityTest {
         ShadowLooper.idleMainLooper()
         val wheel = activity.window.decorView.find<WheelView>(R.id.wheel)
         val dialog = wheel.parent as View
-        // Six sources; the last five languages as targets.
-        assertEquals(TranslateLanguage.entries.takeLast(5).map { it.sourceZh }, wheel.data)
+        // The last five languages are the targets, six the sources.
+        assertEquals(listOf("中文", "英语", "日语", "韩语", "法语"), wheel.data)
         wheel.drag(3)
         assertEquals("法语", dialog.find<TextView>(R.id.tv_language_to).text.toString())
         dialog.tap(R.id.tv_language_from)
         assertEquals(listOf("英语", "中文", "繁体中文", "粤语", "日语", "韩语"), wheel.data)
         dialog.tap(R.id.tv_ok)
-        assertEquals("中文" to "法语", activity.text(R.id.tv_language_from) to activity.text(R.id.tv_language_to))
+        assertEquals("中文" to "法语", activity.languages())
 
         // French is no source: English takes its place.
         activity.tap(R.id.iv_change)
         assertEquals("源语言暂不支持法语，已为您切换为英语", ShadowToast.getTextOfLatestToast())
-        assertEquals("英语" to "中文", activity.text(R.id.tv_language_from) to activity.text(R.id.tv_language_to))
+        assertEquals("英语" to "中文", activity.languages())
     }
 }

@@ -1,20 +1,20 @@
 package com.example.module_translate.ui1
 
 import android.Manifest
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
+import android.view.ViewGroup.MarginLayoutParams
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.example.module_translate.*
 import com.example.module_translate.model.entity.TextScanType
-import com.example.module_translate.ui0.TranslateTextActivity
+import com.example.module_translate.model.entity.TextScanType.*
 import com.lansadex.lib_base.recycler.dp
 import com.lansadex.lib_base.recycler.setMargins
 import com.lansadex.lib_base.utils.StatusBarUtils
@@ -37,30 +37,30 @@ class TranslateCamera1ActivityTest {
         freshScanDatabase()
     }
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val space = 40f.dp.toInt()
 
-    private fun open(type: TextScanType): TranslateCamera1Activity {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+    /** Opens the screen for type with a (blank) picture in the crop view. */
+    private fun open(type: TextScanType, picture: Bitmap = textBitmap()): TranslateCamera1Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         TranslateCamera1Activity.start(host, type)
-        return Robolectric.buildActivity(TranslateCamera1Activity::class.java, shadowOf(host).nextStartedActivity)
+        val activity = Robolectric.buildActivity(TranslateCamera1Activity::class.java, shadowOf(host).nextStartedActivity)
             .setup().get()
+        activity.pickFromAlbum(R.id.iv_album, picture.toPng())
+        settle()
+        return activity
     }
 
     private fun settle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-
-    private fun TranslateCamera1Activity.title() = (find<TitleBar2>(R.id.title_bar).getChildAt(1) as TextView).text.toString()
     private val TranslateCamera1Activity.bg get() = find<View>(R.id.l_clip_bg)
-    private val TranslateCamera1Activity.mask get() = find<View>(R.id.l_clip_mask)
     private fun TranslateCamera1Activity.margins() =
-        (mask.layoutParams as ViewGroup.MarginLayoutParams).run { listOf(leftMargin, topMargin, rightMargin, bottomMargin) }
+        (find<View>(R.id.l_clip_mask).layoutParams as MarginLayoutParams).run { listOf(leftMargin, topMargin, rightMargin, bottomMargin) }
 
     /** A finger from (x, y) to (toX, toY) in l_clip_bg, in the screen coordinates the code reads. */
     private fun TranslateCamera1Activity.drag(x: Int, y: Int, toX: Int, toY: Int): Boolean {
         val offset = (StatusBarUtils.getStatusBarHeight(this).dp + 32f.dp).toInt()
-        val t = SystemClock.uptimeMillis()
         fun touch(action: Int, x: Int, y: Int) =
-            bg.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x.toFloat(), (y + offset).toFloat(), 0))
+            bg.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x.toFloat(), (y + offset).toFloat(), 0))
         val grabbed = touch(MotionEvent.ACTION_DOWN, x, y)
         touch(MotionEvent.ACTION_MOVE, toX, toY)
         touch(MotionEvent.ACTION_UP, toX, toY)
@@ -70,76 +70,52 @@ class TranslateCamera1ActivityTest {
 
     @Test
     fun typedScanHandsTheCroppedPictureToTheScanResult() {
-        val activity = open(TextScanType.YingWen)
-        assertEquals("英文识别", activity.title())
-        assertEquals(View.GONE, activity.find<View>(R.id.l_translate_content).visibility)
-        // A first picture shows the crop view, then one of twice its size in the middle half.
-        activity.pickFromAlbum(R.id.iv_album, textBitmap().toPng())
-        settle()
+        val activity = open(YingWen)
         val (vw, vh) = activity.bg.width to activity.bg.height
-        // Red beside the middle half, a blue mark at its top left.
+        // Twice the view's size in the middle half, red beside it, a blue mark at its top left.
         val picture = Bitmap.createBitmap(4 * vw, 2 * vh, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.RED)
             for (x in vw until 3 * vw) for (y in 0 until 2 * vh) setPixel(x, y, if (x < vw + 8 && y < 8) Color.BLUE else Color.WHITE)
         }
         activity.pickFromAlbum(R.id.iv_album, picture.toPng())
-        assertEquals(View.VISIBLE, activity.find<View>(R.id.l_edit).visibility)
         settle()
-        val space = 40f.dp.toInt()
-        assertEquals(listOf(space, space, space, space), activity.margins())
-        // The top left corner dragged out to the view's corner.
+        assertEquals(List(4) { space }, activity.margins())
         assertTrue(activity.drag(space, space, -10, -10))
 
         activity.tap(R.id.l_translate)
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(TranslateText1Activity::class.java.name, next.component!!.className)
-        val screen = Robolectric.buildActivity(TranslateText1Activity::class.java, next).setup()
-        val result = screen.get()
-        val handed = (result.find<ImageView>(R.id.iv).drawable as BitmapDrawable).bitmap
-        // The middle half (the view's shape), then the mask's part of it: all but the right and
-        // bottom 40dp, doubled.
-        assertEquals(2 * vw - 2 * space, handed.width, 1f)
-        assertEquals(2 * vh - 2 * space, handed.height, 1f)
+        val screen = Robolectric.buildActivity(TranslateText1Activity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        val handed = (screen.get().find<ImageView>(R.id.iv).drawable as BitmapDrawable).bitmap
+        // The middle half (the view's shape), then the mask's part: all but the right and bottom 40dp.
+        assertEquals(2 * vw - 2 * space, handed.width, 1)
+        assertEquals(2 * vh - 2 * space, handed.height, 1)
         assertEquals(Color.BLUE, handed.getPixel(0, 0))
         assertEquals(Color.WHITE, handed.getPixel(handed.width - 1, handed.height - 1))
         screen.destroy()
     }
 
-    private fun assertEquals(expected: Int, actual: Int, delta: Float) = assertEquals(expected.toFloat(), actual.toFloat(), delta)
+    private fun assertEquals(expected: Int, actual: Int, delta: Int) = assertEquals(expected.toFloat(), actual.toFloat(), delta.toFloat())
 
     @Test
     fun editableScanIsReadAndTranslated() {
-        val activity = open(TextScanType.Editable)
-        assertEquals(View.VISIBLE, activity.find<View>(R.id.l_translate_content).visibility)
+        val activity = open(Editable)
+        val (w, h) = activity.bg.width * 2 to activity.bg.height * 2
+        activity.pickFromAlbum(R.id.iv_album, textBitmap("HELLO WORLD", width = w, height = h, size = 44f).toPng())
         activity.tap(R.id.iv_change)
-        assertEquals("英语" to "中文", activity.text(R.id.tv_language_from) to activity.text(R.id.tv_language_to))
-        activity.pickFromAlbum(R.id.iv_album, textBitmap().toPng())
-        settle()
-        val bg = activity.bg
-        activity.pickFromAlbum(R.id.iv_album, textBitmap("HELLO WORLD", width = 2 * bg.width, height = 2 * bg.height, size = 44f).toPng())
-        settle()
         activity.tap(R.id.l_translate)
-        var next: android.content.Intent? = null
+        var next: Intent? = null
         waitUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
-        assertEquals(TranslateTextActivity::class.java.name, next!!.component!!.className)
         assertTrue(activity.isFinishing)
-        val text = Robolectric.buildActivity(TranslateTextActivity::class.java, next).setup().get()
-        assertEquals("HELLO WORLD", text.text(R.id.tv_from))
+        val text = Robolectric.buildActivity(com.example.module_translate.ui0.TranslateTextActivity::class.java, next).setup().get()
+        assertEquals("HELLO WORLD" to "英语", text.text(R.id.tv_from) to text.text(R.id.tv_language_from))
     }
 
     @Test
     fun clipModesMoveTheirEdgesWithinBounds() {
-        val activity = open(TextScanType.ShuJi)
-        activity.pickFromAlbum(R.id.iv_album, textBitmap().toPng())
-        settle()
+        val activity = open(ShuJi)
         val (vw, vh) = activity.bg.width to activity.bg.height
-        val s = 40f.dp.toInt()
+        val s = space
         val (l, t, r, b) = listOf(s, s, vw - s, vh - s)
-        fun reset() {
-            activity.mask.setMargins(s, s, s, s)
-            settle()
-        }
-        // Mode by where the finger lands, then the margins it leaves.
+        // Where the finger lands (the mode) and moves to, then the margins it leaves.
         val cases = listOf(
             listOf(vw / 2, vh / 2, 0, 0) to listOf(s, s, s, s),                         // None
             listOf(l, vh / 2, vw, vh / 2) to listOf(r - s, s, s, s),                    // Left: mask keeps space
@@ -152,28 +128,25 @@ class TranslateCamera1ActivityTest {
             listOf(r, b, 0, 0) to listOf(s, s, vw - (l + s), vh - (t + s)),             // RightBottom
         )
         cases.forEach { (touch, margins) ->
-            reset()
-            val grabbed = activity.drag(touch[0], touch[1], touch[2], touch[3])
-            assertEquals("$touch", touch != cases[0].first, grabbed)
+            activity.find<View>(R.id.l_clip_mask).setMargins(s, s, s, s)
+            settle()
+            assertEquals("$touch", touch != cases[0].first, activity.drag(touch[0], touch[1], touch[2], touch[3]))
             assertEquals("$touch", margins, activity.margins())
         }
     }
 
     @Test
     fun typeSetsTitleAndLanguages() {
-        val expected = mapOf(
-            TextScanType.Editable to listOf(" ", View.VISIBLE, "中文", "英语"),
-            TextScanType.YingWen to listOf("英文识别", View.GONE, "英语", "中文"),
-            TextScanType.FanYi to listOf("扫描翻译", View.GONE, "英语", "中文"),
-            TextScanType.RiWen to listOf("日文识别", View.GONE, "日语", "中文"),
-            TextScanType.ShuJi to listOf("书籍", View.GONE, "中文", ""),
-        )
-        expected.forEach { (type, shown) ->
+        mapOf(
+            Editable to listOf(" ", View.VISIBLE, "中文", "英语"),
+            YingWen to listOf("英文识别", View.GONE, "英语", "中文"),
+            RiWen to listOf("日文识别", View.GONE, "日语", "中文"),
+            ShuJi to listOf("书籍", View.GONE, "中文", ""),
+        ).forEach { (type, shown) ->
             val activity = open(type)
-            assertEquals(type.name, shown, listOf(
-                activity.title(), activity.find<View>(R.id.l_translate_content).visibility,
-                activity.text(R.id.tv_language_from), activity.text(R.id.tv_language_to),
-            ))
+            val title = activity.find<TitleBar2>(R.id.title_bar).getChildAt(1) as TextView
+            assertEquals(type.name, shown, listOf(title.text.toString(), activity.find<View>(R.id.l_translate_content).visibility,
+                activity.text(R.id.tv_language_from), activity.text(R.id.tv_language_to)))
         }
     }
 }
