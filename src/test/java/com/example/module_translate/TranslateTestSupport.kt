@@ -23,16 +23,6 @@ object TranslateStub {
     }
 }
 
-/** Idles the main looper until condition holds (work on Dispatchers.IO runs meanwhile). */
-fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (true) {
-        ShadowLooper.idleMainLooper()
-        if (condition()) return
-        check(System.currentTimeMillis() < end) { "timed out" }
-        Thread.sleep(20)
-    }
-}
 
 /** The user drags the wheel by items rows (positive: up, to later items) and lets go. */
 fun WheelView.drag(items: Int) {

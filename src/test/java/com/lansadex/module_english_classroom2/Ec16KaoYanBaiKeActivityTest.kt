@@ -3,6 +3,7 @@ package com.lansadex.module_english_classroom2
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.LongImageLoaderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +11,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class Ec16KaoYanBaiKeActivityTest {
@@ -44,12 +44,4 @@ class Ec16KaoYanBaiKeActivityTest {
         assertEquals(listOf(title), texts)
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -67,7 +67,8 @@ fun setUpPlans(grant: Boolean = true): TestCalendarProvider {
 fun waitFor(check: () -> Boolean) {
     repeat(200) {
         ShadowLooper.idleMainLooper()
-        if (check()) return
+        // A view looked up before Room's answer reaches the list may not be there yet.
+        if (runCatching(check).getOrDefault(false)) return
         Thread.sleep(10)
     }
     fail("condition not met")

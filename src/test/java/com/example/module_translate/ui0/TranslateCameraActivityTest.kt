@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.example.module_translate.*
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.widget.TitleBar2
 import org.junit.Assert.*
 import org.junit.Test

@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.example.module_translate.*
 import com.example.module_translate.utils.*
 import com.github.gzuliyujiang.wheelview.widget.WheelView
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.utils.MMKVUtils
 import org.junit.Assert.*
 import org.junit.Test

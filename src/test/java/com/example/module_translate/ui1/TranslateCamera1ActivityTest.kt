@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.example.module_translate.*
 import com.example.module_translate.model.entity.TextScanType
 import com.example.module_translate.model.entity.TextScanType.*
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.recycler.dp
 import com.lansadex.lib_base.recycler.setMargins
 import com.lansadex.lib_base.utils.StatusBarUtils

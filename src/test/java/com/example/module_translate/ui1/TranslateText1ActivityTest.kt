@@ -6,6 +6,7 @@ import com.example.module_translate.*
 import com.example.module_translate.model.entity.TextScanEntity
 import com.example.module_translate.model.entity.TextScanType
 import com.example.module_translate.model.entity.TextScanType.*
+import com.lansadex.baseproject.waitUntil
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.baseproject.openTab
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.module_english_classroom.EnglishWordHelper
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_english_classroom.EnglishStudyVideoRepository
@@ -20,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import kotlin.concurrent.thread
@@ -131,12 +131,4 @@ class Ec16HomeFragmentTest {
         waitUntil { keys == listOf("20241001") }
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.baseproject.openTab
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.widget.TitleBar2
 import com.lansadex.module_xueyingyu.R
 import com.zengwl.module_video.model.VideoData
@@ -19,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class XueYingYuTest {
@@ -120,12 +120,4 @@ class XueYingYuTest {
     private fun titleOf(bar: TitleBar2): String? =
         (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString()
 
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 }

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.recycler.putData
 import com.lansadex.module_english_classroom2.page1_home.MoreVideoActivity
 import com.zengwl.module_video.VideoConfig
@@ -16,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -90,12 +90,4 @@ class PidVideoActivity2Test {
         return (0 until bar.childCount).map { bar.getChildAt(it) }.filterIsInstance<TextView>().firstOrNull()?.text?.toString()
     }
 
-    private fun waitUntil(check: () -> Boolean) {
-        repeat(200) {
-            ShadowLooper.idleMainLooper()
-            if (check()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
 }
