@@ -5,6 +5,7 @@ import com.lansadex.lib_base.recycler.doOnKeyboardEnter
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.example.module.database.dao.PengYouQuanViewModel
 import com.example.module.database.entity.PengYouQuanEntity
+import com.example.module_translate.R
 import com.example.module_translate.databinding.D1128FragmentHomeTranslateBinding
 import com.sc.lib_ad.destroyInformationFlowAd
 import com.sc.lib_ad.loadInformationFlowAd
@@ -25,7 +26,7 @@ class HomeTranslateFragment : BaseFragment<PengYouQuanViewModel, D1128FragmentHo
         // disagree around midnight.
         binding.tvDate.text = DateTimeUtils.toDateTime(current, "yyyy.MM.dd")
         val day = DateTimeUtils.toDay(current)
-        val list = emptyList<Int>()
+        val list = listOf(R.drawable.d1128_home_mryj_banner1, R.drawable.d1128_home_mryj_banner2, R.drawable.d1128_home_mryj_banner3)
         // Banner image picked by the day of the month
         binding.ivMeiRiYiJuBanner.setImageResource(list[day % list.size])
         model.getData("经典台词") {
