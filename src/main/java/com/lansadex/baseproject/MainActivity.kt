@@ -6,6 +6,10 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import com.example.module_translate.ui0.HomeTranslateFragment
+import com.example.module_translate.ui1.HomeTranslate1Fragment
+import com.example.module_translate.ui2.HomeTranslate2Fragment
+import com.example.module_translate.ui3.HomeTranslate3Fragment
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.module_english_classroom.study.StudyFragment
 import com.lansadex.module_english_classroom2.ec16.Ec16HomeFragment
@@ -17,6 +21,10 @@ import com.lansadex.module_xueyingyu.ui.HomeXueYingYuFragment
  */
 class MainActivity : AppCompatActivity() {
     val pages = listOf<Pair<String, () -> Fragment>>(
+        "翻译" to { HomeTranslateFragment() },
+        "扫描" to { HomeTranslate1Fragment() },
+        "工具" to { HomeTranslate2Fragment() },
+        "多语" to { HomeTranslate3Fragment() },
         "学习" to { StudyFragment() },
         "英语" to { Ec16HomeFragment() },
         "计划" to { LearnPlanFragment() },

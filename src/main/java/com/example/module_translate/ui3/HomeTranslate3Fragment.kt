@@ -13,6 +13,7 @@ import com.example.module_translate.databinding.D1128DialogLanguagePickerBinding
 import com.example.module_translate.databinding.D1128FragmentHomeTranslate3Binding
 import com.example.module_translate.ui0.TranslateRecordActivity
 import com.example.module_translate.ui0.TranslateTextActivity
+import com.example.module_translate.ui0.setEnableImmersiveMode
 import com.example.module_translate.ui1.TranslateCamera1Activity
 import com.example.module_translate.utils.TranslateLanguage
 import com.example.module_translate.utils.languageFromText

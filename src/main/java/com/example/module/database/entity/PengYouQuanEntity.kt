@@ -24,7 +24,7 @@ data class PengYouQuanEntity(
     /**
      * Same lookups as getText; only getTextEn differs, and only for 经典台词.
      */
-    fun getTextZh(): String {
+    val textZh: String get() {
         val json=JSONObject(jsonstr)
         if(classfy=="名人名言"){
             return json.getJSONArray("list").getJSONObject(0).getString("content")
@@ -34,7 +34,7 @@ data class PengYouQuanEntity(
             return json.getString("content")
         }
     }
-    fun getTextEn(): String {
+    val textEn: String get() {
         val json=JSONObject(jsonstr)
         if(classfy=="名人名言"){
             return json.getJSONArray("list").getJSONObject(0).getString("content")
