@@ -1,12 +1,9 @@
 #!/bin/bash
-# Stages ../src/main/java into target/staged-src less the files named in $1 (staged.excludes),
-# makes R.java for every package with Debian's aapt, packs the assets, and writes Robolectric's
+# Makes R.java for every package with Debian's aapt, packs the assets, and writes Robolectric's
 # test_config.properties.
 set -e
 T=target; SRC=../src/main; LIBS=../android-libs/target/aar-x
-rm -rf $T/staged-src; mkdir -p $T/staged-src $T/generated-sources/r
-cp -r $SRC/java/. $T/staged-src/
-(cd $T/staged-src && for p in $1; do rm -rf $p; done)
+mkdir -p $T/generated-sources/r
 args=(); pk=()
 for d in $LIBS/*/; do
   [ -d "$d/res" ] && args+=(-S "$d/res")

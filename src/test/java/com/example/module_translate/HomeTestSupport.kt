@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.module.database.entity.PengYouQuanEntity
 import com.example.module_translate.model.entity.TextScanEntity
 import com.example.module_translate.model.entity.TextScanType
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.widget.TitleBar2
 import org.json.JSONArray
 import org.robolectric.RuntimeEnvironment

@@ -7,6 +7,7 @@ import android.widget.ImageView
 import com.example.module_translate.*
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.baseproject.openTab
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.utils.DateTimeUtils
 import org.junit.Assert.*
 import org.junit.Test

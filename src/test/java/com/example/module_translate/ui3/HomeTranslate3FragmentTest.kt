@@ -8,6 +8,7 @@ import com.example.module_translate.ui1.TranslateCamera1Activity
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.lansadex.baseproject.MainActivity
 import com.lansadex.baseproject.openTab
+import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.constants.AppConfigInfo
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.MMKVUtils
