@@ -123,6 +123,7 @@ class TranslateText1Activity :
         binding.lBottomEvent.visibility = View.GONE
         binding.lTo.visibility = View.GONE
         binding.titleBar.setTitle(type.mapText())
+        binding.tvRetry.setOnClickListener { startImageScanText(bitmap, from, type) }
 
         startImageScanText(bitmap, from, type)
     }

@@ -17,6 +17,10 @@ object DateTimeUtils {
     /** The day of ms as "yyyy-MM-dd", e.g. "2024-05-01". */
     fun toDate(ms: Long): String = toDateTime(ms, DATE_PATTERN)
 
+    /** The ms of a date text as toDate writes it at an "HH:mm" time, e.g. "2024-05-01" and "09:05". */
+    fun toMillis(date: String, time: String): Long =
+        SimpleDateFormat("$DATE_PATTERN HH:mm", Locale.getDefault()).parse("$date $time")!!.time
+
     fun toYear(ms: Long): Int = calendarOf(ms).get(Calendar.YEAR)
 
     /** 1 for January to 12 for December. */

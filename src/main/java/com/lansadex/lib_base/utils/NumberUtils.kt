@@ -17,7 +17,8 @@ fun Int.toChinese(): String {
             // gives 一千零五, and 1000 gives 一千.
             zero = true
             // 万 is still written when its own digit is 0 but a digit above it is not: 100000 gives 十万.
-            if (lIndex == 4 && str.substring(maxOf(0, index - 3), index).any { it != '0' }) buffer.append(firstUnits[4])
+            // That 万 closes the zero run, so 305000 gives 三十万五千.
+            if (lIndex == 4 && str.substring(maxOf(0, index - 3), index).any { it != '0' }) { buffer.append(firstUnits[4]); zero = false }
         }else{
             //上一个数字是否是0
             if(zero){

@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.lansadex.module_english_classroom.R;
 
 /**
- * Binding for ec_fragment_study, whose root must be a LinearLayout holding iv1_yixuexi, iv2_daixuexi, iv3_shengciben, iv4_dancizijian, iv_title, st_change_plan, st_start, tab, viewpager.
+ * Binding for ec_fragment_study, whose root must be a LinearLayout holding iv1_yixuexi, iv2_daixuexi, iv3_shengciben, iv4_dancizijian, iv_title, st_change_plan, st_search, st_start, tab, viewpager.
  */
 public final class EcFragmentStudyBinding implements ViewBinding {
   @NonNull
@@ -42,6 +42,9 @@ public final class EcFragmentStudyBinding implements ViewBinding {
   public final TextView stChangePlan;
 
   @NonNull
+  public final TextView stSearch;
+
+  @NonNull
   public final TextView stStart;
 
   @NonNull
@@ -53,7 +56,7 @@ public final class EcFragmentStudyBinding implements ViewBinding {
   private EcFragmentStudyBinding(@NonNull LinearLayout rootView,
       @NonNull TextView iv1Yixuexi, @NonNull TextView iv2Daixuexi, @NonNull TextView iv3Shengciben,
       @NonNull TextView iv4Dancizijian, @NonNull TextView ivTitle, @NonNull TextView stChangePlan,
-      @NonNull TextView stStart, @NonNull TabLayout tab, @NonNull ViewPager2 viewpager) {
+      @NonNull TextView stSearch, @NonNull TextView stStart, @NonNull TabLayout tab, @NonNull ViewPager2 viewpager) {
     this.rootView = rootView;
     this.iv1Yixuexi = iv1Yixuexi;
     this.iv2Daixuexi = iv2Daixuexi;
@@ -61,6 +64,7 @@ public final class EcFragmentStudyBinding implements ViewBinding {
     this.iv4Dancizijian = iv4Dancizijian;
     this.ivTitle = ivTitle;
     this.stChangePlan = stChangePlan;
+    this.stSearch = stSearch;
     this.stStart = stStart;
     this.tab = tab;
     this.viewpager = viewpager;
@@ -129,6 +133,12 @@ public final class EcFragmentStudyBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.st_search;
+      TextView stSearch = ViewBindings.findChildViewById(rootView, id);
+      if (stSearch == null) {
+        break missingId;
+      }
+
       id = R.id.st_start;
       TextView stStart = ViewBindings.findChildViewById(rootView, id);
       if (stStart == null) {
@@ -147,7 +157,7 @@ public final class EcFragmentStudyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new EcFragmentStudyBinding((LinearLayout) rootView, iv1Yixuexi, iv2Daixuexi, iv3Shengciben, iv4Dancizijian, ivTitle, stChangePlan, stStart, tab, viewpager);
+      return new EcFragmentStudyBinding((LinearLayout) rootView, iv1Yixuexi, iv2Daixuexi, iv3Shengciben, iv4Dancizijian, ivTitle, stChangePlan, stSearch, stStart, tab, viewpager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

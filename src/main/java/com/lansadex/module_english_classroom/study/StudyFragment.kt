@@ -8,6 +8,7 @@ import com.lansadex.module_english_classroom.databinding.EcFragmentStudyBinding
 import com.lansadex.module_english_classroom.page.ListenPage
 import com.lansadex.module_english_classroom.page.ReadPage
 import com.lansadex.module_english_classroom.page.VerbalPage
+import com.lansadex.module_english_classroom.search.SearchActivity
 import com.google.android.material.tabs.TabLayoutMediator
 
 class StudyFragment :
@@ -38,6 +39,10 @@ class StudyFragment :
 
         binding.stStart.setOnClickListener {
             goActivity(MemorizeWordActivity::class.java)
+        }
+
+        binding.stSearch.setOnClickListener {
+            goActivity(SearchActivity::class.java)
         }
 
         binding.iv1Yixuexi.setOnClickListener {

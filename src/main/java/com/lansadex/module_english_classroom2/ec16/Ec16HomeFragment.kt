@@ -70,7 +70,7 @@ class Ec16HomeFragment :
 
             // The listener is set only after loading, so tvMore2 does nothing until then.
             tvMore2.setOnClickListener {
-                MoreVideoActivity.start(requireContext(), "名校公开课", data[1].type)
+                MoreVideoActivity.start(requireContext(), "名校公开课", data2[1].type)
             }
 
             adapter.setNewData(data2.take(2))

@@ -18,6 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowToast.getTextOfLatestToast
 import java.io.File
 
@@ -71,6 +72,12 @@ class TranslateText1ActivityTest {
         assertEquals("解析失败，请重试", getTextOfLatestToast())
         assertTrue(activity.shown(R.id.l_bottom_event))
         assertFalse(activity.shown(R.id.tv_delete) || activity.shown(R.id.tv_translate) || activity.shown(R.id.l_loading))
+        assertEquals(0, rows().size)
+
+        ShadowToast.reset()
+        activity.tap(R.id.tv_retry)
+        assertTrue(activity.shown(R.id.l_loading))
+        waitUntil(20_000) { getTextOfLatestToast() == "解析失败，请重试" && !activity.shown(R.id.l_loading) }
         assertEquals(0, rows().size)
     }
 

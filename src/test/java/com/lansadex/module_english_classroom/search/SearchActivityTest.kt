@@ -1,8 +1,11 @@
 package com.lansadex.module_english_classroom.search
 
 import android.widget.TextView
+import com.lansadex.baseproject.MainActivity
+import com.lansadex.baseproject.openTab
 import com.lansadex.module_english_classroom.EnglishWord
 import com.lansadex.module_english_classroom.R
+import com.lansadex.module_english_classroom.study.StudyFragment
 import com.lansadex.module_english_classroom.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -17,8 +20,13 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
     @Test
-    fun searchOpensTheWordFoundOrSaysNothingWasFound() {
-        val activity = Robolectric.buildActivity(SearchActivity::class.java).setup().get()
+    fun studyHomeOpensSearchWhichOpensTheWordFoundOrSaysNothingWasFound() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.openTab("学习")
+        main.supportFragmentManager.fragments.filterIsInstance<StudyFragment>().single().binding.stSearch.performClick()
+        val opened = shadowOf(main).nextStartedActivity
+        assertEquals(SearchActivity::class.java.name, opened.component!!.className)
+        val activity = Robolectric.buildActivity(SearchActivity::class.java, opened).setup().get()
         fun search(text: String) {
             activity.binding.etSearch.setText(text)
             activity.binding.tvSearch.performClick()

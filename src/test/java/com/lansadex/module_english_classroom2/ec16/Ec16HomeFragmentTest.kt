@@ -76,6 +76,7 @@ class Ec16HomeFragmentTest {
         val more = opens(b.tvMore2)
         assertEquals(MoreVideoActivity::class.java.name, more.component!!.className)
         assertEquals("名校公开课", more.getStringExtra("title"))
+        assertEquals(lesson.type, more.getStringExtra("type"))
         assertEquals(Ec16KaoYanBaiKeActivity::class.java.name, opens(b.ivKaoyanbaike).component!!.className)
 
         val words = opens(b.ivCikubaodian)

@@ -35,7 +35,7 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
 ) {
 
     var editLearnPlanEntity: LearnPlanEntity? = null
-    private var dateLong1 = 0L
+    var dateLong1 = 0L
     private val thisDate = Calendar.getInstance()
     private val startDate = Calendar.getInstance()
     private val endDate = Calendar.getInstance()
@@ -224,6 +224,7 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
     }
 
     private fun initAddPlanUI(){
+        editLearnPlanEntity = null
         binding.included.etLearnTitle.setText("")
         binding.included.tvDate.text = "请选择日期"
         binding.included.tvTime.text = "00:00"

@@ -7,6 +7,7 @@ import com.kongzue.dialogx.interfaces.OnBindView
 import com.lansadex.lib_base.recycler.showOrHide
 import com.lansadex.lib_base.recycler.show
 import com.lansadex.lib_base.utils.CalendarUtils
+import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_study_plan.R
 import com.lansadex.module_study_plan.learnPlanStatus
 import com.lansadex.module_study_plan.room.LearnPlanEntity
@@ -29,6 +30,7 @@ class PlanEditBinder(
                 dialog.dismiss()
                 // The activity's save then replaces this plan instead of adding one.
                 activity.editLearnPlanEntity = entity
+                activity.dateLong1 = DateTimeUtils.toMillis(entity.date, entity.time)
                 activity.binding.included.root.show()
                 activity.binding.included.tvDate.text = entity.date
                 activity.binding.included.tvTime.text = entity.time

@@ -95,8 +95,7 @@ class LearnPlanFragment :
             .isCyclic(true)
             .build()
     }
-    // Set only by the picker callback, so editing a plan without reopening the picker keeps
-    // whatever value was picked last.
+    // Set by the picker callback, and by an edit to the plan's own date and time.
     private var dateLong1: Long = 0
 
     private var editLearnPlanEntity: LearnPlanEntity? = null
@@ -258,6 +257,7 @@ class LearnPlanFragment :
                         model.deletePlan(learnPlan)
                     } else {
                         editLearnPlanEntity = learnPlan
+                        dateLong1 = DateTimeUtils.toMillis(learnPlan.date, learnPlan.time)
                         binding.included.root.show()
                         binding.included.tvDate.text = learnPlan.date
                         binding.included.tvTime.text = learnPlan.time
@@ -268,6 +268,7 @@ class LearnPlanFragment :
     }
 
     private fun initAddPlanUI() {
+        editLearnPlanEntity = null
         binding.included.etLearnTitle.setText("")
         binding.included.tvDate.text = "请选择日期"
         binding.included.tvTime.text = "00:00"

@@ -91,4 +91,34 @@ class MoreLearnPlanActivityTest {
         waitFor { activity.titles().isEmpty() }
         assertTrue(calendar.events().isEmpty())
     }
+
+    private fun storedTitles() = LearnPlanDatabase.getInstance().openHelper.readableDatabase
+        .query("SELECT learnTitle FROM LearnPlanEntity ORDER BY learnTitle").use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+
+    @Test
+    fun aCancelledEditLeavesThePlanForTheNextAdd() {
+        val activity = open(plan("听力练习", DateTimeUtils.toDate(System.currentTimeMillis())))
+        waitFor { activity.titles() == listOf("听力练习") }
+        activity.menu(0, R.id.tv_edit)
+        activity.binding.included.tvCancel.performClick()
+        activity.binding.ivAddPlan.performClick()
+        activity.binding.included.etLearnTitle.setText("口语打卡")
+        activity.binding.included.tvDate.performClick()
+        activity.window.decorView.pick(year, 6, 15, 9, 5)
+        activity.binding.included.tvAdd.performClick()
+        waitFor { storedTitles().size == 2 }
+        assertEquals(listOf("口语打卡", "听力练习").sorted(), storedTitles())
+    }
+
+    @Test
+    fun anEditThatKeepsTheDateKeepsThePlansTimeForItsEvent() {
+        val today = DateTimeUtils.toDate(System.currentTimeMillis())
+        val activity = open(plan("听力练习", today))
+        waitFor { activity.titles() == listOf("听力练习") }
+        activity.menu(0, R.id.tv_edit)
+        activity.binding.included.etLearnTitle.setText("听力")
+        activity.binding.included.tvAdd.performClick()
+        waitFor { activity.titles() == listOf("听力") }
+        assertEquals("$today 23:59", DateTimeUtils.toDateTime(calendar.events().values.single().getAsLong(Events.DTSTART), "yyyy-MM-dd HH:mm"))
+    }
 }

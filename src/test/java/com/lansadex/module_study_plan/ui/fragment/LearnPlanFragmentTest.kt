@@ -141,6 +141,38 @@ class LearnPlanFragmentTest {
         assertTrue(calendar.events().isEmpty() && calendar.reminders().isEmpty())
     }
 
+    private fun LearnPlanFragment.edit(row: Int) {
+        rows()[row].performClick()
+        ShadowLooper.idleMainLooper()
+        menu().text("编辑").performClick()
+    }
+
+    @Test
+    fun aCancelledEditLeavesThePlanForTheNextAdd() {
+        val fragment = open()
+        fragment.binding.root.text(EMPTY).performClick()
+        fragment.add("听力练习", year, 6, 15, 9, 5)
+        waitFor { fragment.rows().size == 1 }
+        fragment.edit(0)
+        fragment.binding.included.tvCancel.performClick()
+        fragment.binding.tvAdd.performClick()
+        fragment.add("口语打卡", year, 7, 1, 8, 0)
+        waitFor { fragment.rows().size == 2 }
+        assertEquals(setOf("听力练习", "口语打卡"), calendar.events().values.map { it.getAsString(Events.TITLE) }.toSet())
+    }
+
+    @Test
+    fun anEditThatKeepsTheDateKeepsThePlansTimeForItsEvent() {
+        val fragment = open()
+        runBlocking { LearnPlanDatabase.getInstance().dao().insert(LearnPlanEntity(null, "听力练习", "$year-06-15", "09:05", learnPlanStatus[0])) }
+        waitFor { fragment.rows().size == 1 }
+        fragment.edit(0)
+        fragment.binding.included.etLearnTitle.setText("听力")
+        fragment.binding.included.tvAdd.performClick()
+        waitFor { fragment.rows()[0].text("听力").isShown }
+        assertEquals("$year-06-15 09:05", DateTimeUtils.toDateTime(calendar.events().values.single().getAsLong(Events.DTSTART), "yyyy-MM-dd HH:mm"))
+    }
+
     @Test
     fun aFinishedPlanOffersOnlyDelete() {
         val fragment = open()
