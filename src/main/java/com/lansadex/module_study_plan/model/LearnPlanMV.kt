@@ -2,6 +2,7 @@ package com.lansadex.module_study_plan.model
 
 import androidx.lifecycle.viewModelScope
 import com.lansadex.lib_base.app.BaseViewModel
+import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_study_plan.learnPlanStatus
 import com.lansadex.module_study_plan.room.LearnPlanDatabase
 import com.lansadex.module_study_plan.room.LearnPlanEntity
@@ -10,8 +11,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import java.text.SimpleDateFormat
-import java.util.Locale
 
 class LearnPlanMV : BaseViewModel() {
     private val dao by lazy { LearnPlanDatabase.getInstance().dao() }
@@ -49,10 +48,6 @@ class LearnPlanMV : BaseViewModel() {
         }
 
     /** A plan is done once its date and time have passed. */
-    private fun isPast(plan: LearnPlanEntity, now: Long): Boolean {
-        val time = runCatching {
-            SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).parse("${plan.date} ${plan.time}")
-        }.getOrNull() ?: return false
-        return time.time < now
-    }
+    private fun isPast(plan: LearnPlanEntity, now: Long): Boolean =
+        runCatching { DateTimeUtils.toMillis(plan.date, plan.time) < now }.getOrDefault(false)
 }

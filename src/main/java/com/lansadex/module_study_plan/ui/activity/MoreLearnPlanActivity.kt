@@ -196,8 +196,6 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
                     eventId = eventId
                 )
                 model.insertPlan(plan)
-                // Cleared so the next tap on add creates a new plan instead of editing this one.
-                editLearnPlanEntity = null
             }
             binding.included.root.hide()
             initAddPlanUI()

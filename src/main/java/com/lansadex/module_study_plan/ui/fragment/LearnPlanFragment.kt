@@ -221,9 +221,6 @@ class LearnPlanFragment :
                         status = learnPlanStatus[0],
                         eventId = id
                     ).apply { model.insertPlan(this) }
-                    // Clearing the edited entity puts the form back into add mode for the next
-                    // save.
-                    editLearnPlanEntity = null
                 }
             }
             binding.included.root.hide()

@@ -63,6 +63,12 @@ class LearnPlanFragmentTest {
 
     private fun menu() = ShadowDialog.getLatestDialog().window!!.decorView
 
+    private fun LearnPlanFragment.edit(row: Int) {
+        rows()[row].performClick()
+        ShadowLooper.idleMainLooper()
+        menu().text("编辑").performClick()
+    }
+
     @Test
     fun checkInCountsOneDayOnlyOnTheFirstTap() {
         val fragment = open()
@@ -121,9 +127,7 @@ class LearnPlanFragmentTest {
         waitFor { fragment.rows().size == 1 }
         val oldEvent = calendar.events().keys.single()
 
-        fragment.rows()[0].performClick()
-        ShadowLooper.idleMainLooper()
-        menu().text("编辑").performClick()
+        fragment.edit(0)
         assertEquals("背单词", fragment.binding.included.etLearnTitle.text.toString())
         assertEquals("$year-06-15", fragment.binding.included.tvDate.text)
         fragment.add("读文章", year, 7, 1, 20, 30)
@@ -139,12 +143,6 @@ class LearnPlanFragmentTest {
         menu().text("删除").performClick()
         waitFor { fragment.rows().isEmpty() }
         assertTrue(calendar.events().isEmpty() && calendar.reminders().isEmpty())
-    }
-
-    private fun LearnPlanFragment.edit(row: Int) {
-        rows()[row].performClick()
-        ShadowLooper.idleMainLooper()
-        menu().text("编辑").performClick()
     }
 
     @Test
