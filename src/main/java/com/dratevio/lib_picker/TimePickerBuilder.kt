@@ -330,20 +330,20 @@ class TimePickerBuilder(val context: Context) {
                                         binding.wheelMonth.setData(currentMonths)
                                         val d = DateTimeUtils.currentMonth()
                                         binding.wheelMonth.setDefaultValue(d)
-                                        ints[1] = d
+                                        if (ints[1] != -1) ints[1] = d
 
                                         val currentDays = DateTimeUtils.currentYearGoneDays
                                         binding.wheelDay.setData(currentDays)
                                         val day = DateTimeUtils.currentDay()
                                         binding.wheelDay.setDefaultValue(day)
-                                        ints[2] = day
+                                        if (ints[2] != -1) ints[2] = day
 
                                     } else {
                                         val months = (1..12).toList()
                                         binding.wheelMonth.setData(months)
                                         val currentMonth = 1
                                         binding.wheelMonth.setDefaultValue(currentMonth)
-                                        ints[1] = currentMonth
+                                        if (ints[1] != -1) ints[1] = currentMonth
 
                                         // The month has just been reset to 1, and every January
                                         // has 31 days, so this always yields 31 whatever year is
@@ -353,7 +353,7 @@ class TimePickerBuilder(val context: Context) {
                                         binding.wheelDay.setData((1..days).toList())
                                         val currentDay = 1
                                         binding.wheelDay.setDefaultValue(currentDay)
-                                        ints[2] = currentDay
+                                        if (ints[2] != -1) ints[2] = currentDay
                                     }
 
                                 }
@@ -386,7 +386,7 @@ class TimePickerBuilder(val context: Context) {
                                         binding.wheelDay.setData(currentYearGoneDays)
                                         val currentDay = DateTimeUtils.currentDay()
                                         binding.wheelDay.setDefaultValue(currentDay)
-                                        ints[2] = currentDay
+                                        if (ints[2] != -1) ints[2] = currentDay
                                     } else {
                                         // The day count comes from the year wheel's current item
                                         // (this year when it is hidden) and the picked month.
@@ -398,7 +398,7 @@ class TimePickerBuilder(val context: Context) {
                                         binding.wheelDay.setData((1..days).toList())
                                         val day = 1
                                         binding.wheelDay.setDefaultValue(day)
-                                        ints[2] = day
+                                        if (ints[2] != -1) ints[2] = day
                                     }
 
                                 }

@@ -50,7 +50,7 @@ class LongImageLoaderFragment :
             // 从 assets 文件夹读取文件
             runCatching {
                 val inputStream = requireContext().assets.open(assetsFileName)
-                decryptImageFromBytes(key, inputStream.readBytes(), callback)
+                decryptImageFromBytes(key, inputStream.use { it.readBytes() }, callback)
             }.onFailure {
                 println("Error loading file from assets: ${it.message}")
                 showToast("从assets加载文件失败")
@@ -65,7 +65,7 @@ class LongImageLoaderFragment :
         launchIO {
             runCatching {
                 val inputStream = resources.openRawResource(mResId)
-                decryptImageFromBytes(key, inputStream.readBytes(), callback)
+                decryptImageFromBytes(key, inputStream.use { it.readBytes() }, callback)
             }.onFailure {
                 println("Error loading file from raw: ${it.message}")
                 showToast("从raw加载文件失败")
@@ -78,7 +78,7 @@ class LongImageLoaderFragment :
      */
     private fun decryptImageFromBytes(key: String, bytes: ByteArray, callback: (Bitmap) -> Unit) {
         if (defaultKey.isEmpty()) {
-            callback(BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!)
+            BitmapFactory.decodeByteArray(bytes, 0, bytes.size)!!.let { launchMain { callback(it) } }
             return
         }
         // 在后台线程中执行解密操作
@@ -93,11 +93,11 @@ class LongImageLoaderFragment :
                 // The key's UTF-8 bytes must be 16, 24 or 32 long, or init throws and onFailure
                 // shows the toast.
                 val decryptedBytes = cipher.doFinal(Base64.getDecoder().decode(bytes))
-                // Returns null when the decrypted bytes are not a decodable image.
-                BitmapFactory.decodeByteArray(decryptedBytes, 0, decryptedBytes.size)
+                // Throws, and onFailure shows the toast, when the decrypted bytes are not a decodable image.
+                BitmapFactory.decodeByteArray(decryptedBytes, 0, decryptedBytes.size)!!
             }.onSuccess {
                 // 使用主线程更新UI
-                launchMain { callback(it!!) }
+                launchMain { callback(it) }
             }.onFailure {
                 println("Error during decryption: ${it.message}")
                 showToast("图片加载失败")

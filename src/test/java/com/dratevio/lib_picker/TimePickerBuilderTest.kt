@@ -81,6 +81,16 @@ class TimePickerBuilderTest {
         assertFalse(kept.isShowing)
         assertTrue(kept.window!!.decorView.isAttachedToWindow)
         assertFalse(dialog.window!!.decorView.isAttachedToWindow)
+
+        // Turning a wheel fills no hidden column.
+        val yearOnly = show { setTypeModel(listOf(true, false, false, true, false, false)) }
+        yearOnly.wheel(R.id.wheel_year).turnTo(today.year - 1)
+        yearOnly.click(R.id.tv_ok)
+        assertEquals(listOf(today.year - 1, 0), picked)
+        val monthOnly = show { setTypeModel(listOf(false, true, false, false, false, false)) }
+        monthOnly.wheel(R.id.wheel_month).turnTo(if (today.monthValue == 12) 11 else 12)
+        monthOnly.click(R.id.tv_ok)
+        assertEquals(listOf(if (today.monthValue == 12) 11 else 12), picked)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
+import android.content.pm.PackageManager
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
@@ -19,7 +20,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** The tests' system calendar: rows by table (events, reminders), one calendar (_ID 7). */
+/**
+ * The tests' system calendar: rows by table (events, reminders), one calendar (_ID 7). As the
+ * system's, it refuses writes without WRITE_CALENDAR.
+ */
 class TestCalendarProvider : ContentProvider() {
     val rows = mutableMapOf<String, MutableMap<Long, ContentValues>>()
     private var nextId = 1L
@@ -34,13 +38,21 @@ class TestCalendarProvider : ContentProvider() {
             if (uri.pathSegments[0] == "calendars") addRow(arrayOf(7L))
         }
 
+    private fun checkWrite() {
+        if (context!!.checkCallingOrSelfPermission(Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            throw SecurityException("WRITE_CALENDAR")
+        }
+    }
+
     override fun insert(uri: Uri, values: ContentValues?): Uri {
+        checkWrite()
         val id = nextId++
         rows.getOrPut(uri.pathSegments[0]) { mutableMapOf() }[id] = ContentValues(values)
         return ContentUris.withAppendedId(uri, id)
     }
 
     override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int {
+        checkWrite()
         val id = uri.lastPathSegment!!.toLong()
         rows["reminders"]?.values?.removeIf { it.getAsLong(CalendarContract.Reminders.EVENT_ID) == id }
         return if (rows[uri.pathSegments[0]]?.remove(id) != null) 1 else 0

@@ -32,7 +32,8 @@ class HomeTranslateFragment : BaseFragment<PengYouQuanViewModel, D1128FragmentHo
         model.getData("经典台词") {
             val entity: PengYouQuanEntity
             // Keeps drawing at random until an entry has non-empty English text, so the card never
-            // shows an empty English line; the loop ends only once such an entry is drawn.
+            // shows an empty English line; the loop runs only when such an entry exists.
+            if (it.none { e -> e.textEn.isNotEmpty() }) return@getData
             while (true) {
                 val randomEntity = it.random()
                 if (randomEntity.textEn.isNotEmpty()) {

@@ -145,6 +145,7 @@ class TranslateRecordActivity : BaseActivity<BaseViewModel, D1128ActivityTransla
         // Stops the timer and recognizer so neither calls back into the destroyed views.
         timerDestroy()
         speechRecognizerDestroy()
+        if (firstLoadTTS) tts.shutdown()
         destroyInformationFlowAd(this)
     }
 
@@ -373,11 +374,16 @@ class TranslateRecordActivity : BaseActivity<BaseViewModel, D1128ActivityTransla
                 }
 
                 bind.ivChange.setOnClickListener {
-                    val from = bind.tvLanguageFrom.text
+                    var from = bind.tvLanguageFrom.text
                     val to = bind.tvLanguageTo.text
                     // This is computed before the swap, so it describes the language that moves
                     // into the target tab.
                     val fromLan = TranslateLanguage.entries[languageFromText.indexOf(from)].source
+                    // As on the screen: the target cannot be auto-detect, so English takes its place.
+                    if (fromLan == TranslateLanguage.AUTO.source) {
+                        from = TranslateLanguage.EN.sourceZh
+                        showToast("目标语言不支持自动检测，已为您切换为英语")
+                    }
                     bind.tvLanguageTo.setText(from)
                     bind.tvLanguageFrom.setText(to)
                     if (fromLan == TranslateLanguage.ZH.source) {//如果是源语言是中文时
@@ -456,7 +462,7 @@ class TranslateRecordActivity : BaseActivity<BaseViewModel, D1128ActivityTransla
                 RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM
             )
             // Recognition is always asked for in Locale.CHINA, whatever tvLanguageFrom shows.
-            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.CHINA)
+            putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.CHINA.toLanguageTag())
         }
 
         speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this).apply {

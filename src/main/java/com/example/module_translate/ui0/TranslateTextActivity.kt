@@ -32,15 +32,16 @@ class TranslateTextActivity : BaseActivity<BaseViewModel, D1128ActivityTranslate
 
     companion object {
 
-        // Set by start() and read when the activity is created
-        private lateinit var mText: String
-        private lateinit var mFrom: String
-        private lateinit var mTo: String
-        private lateinit var mTitle: String
+        // Set by start() and read when the activity is created; start()'s defaults until then,
+        // as after the system recreates the screen in a new process.
+        private var mText: String = ""
+        private var mFrom: String = TranslateLanguage.ZH.sourceZh
+        private var mTo: String = TranslateLanguage.EN.sourceZh
+        private var mTitle: String = "文本翻译"
 
         /**
-         * start() must run before the activity is created; reading an unset lateinit field here
-         * throws. A null context still stores the values but launches nothing.
+         * Stores the values the activity is created with. A null context still stores the values
+         * but launches nothing.
          */
         fun start(
             context: Context?,
@@ -76,6 +77,7 @@ class TranslateTextActivity : BaseActivity<BaseViewModel, D1128ActivityTranslate
 
     override fun onDestroy() {
         super.onDestroy()
+        if (firstLoadTTS) tts.shutdown()
         destroyInformationFlowAd(this)
     }
 
@@ -280,6 +282,12 @@ class TranslateTextActivity : BaseActivity<BaseViewModel, D1128ActivityTranslate
                     val temp = dBind.tvLanguageFrom.text
                     dBind.tvLanguageFrom.text = dBind.tvLanguageTo.text
                     dBind.tvLanguageTo.text = temp
+                    // As on the screen: automatic detection cannot be a target, so English takes
+                    // its place.
+                    if (temp.toString() == TranslateLanguage.AUTO.sourceZh) {
+                        showToast("目标语言不支持自动检测，已为您切换为英语")
+                        dBind.tvLanguageTo.text = TranslateLanguage.EN.sourceZh
+                    }
                     val position = if (dBind.tvLanguageFrom.isSelected) {
                         languageFromText.indexOf(dBind.tvLanguageFrom.text.toString())
                     } else {

@@ -300,9 +300,13 @@ class TranslateText1Activity :
                 if (it.isNotEmpty()) {
                     when (type) {
 
-                        // Editable results are not stored and this branch leaves the screen
-                        // unchanged.
-                        TextScanType.Editable -> {}
+                        // Editable results are not stored: they are shown as an unsaved entity,
+                        // over the picture.
+                        TextScanType.Editable -> withMain {
+                            mEntity = TextScanEntity(null, System.currentTimeMillis(), "未命名", "", type.name, it, "")
+                            initView(mEntity!!)
+                            binding.iv.setImageBitmap(bitmap)
+                        }
 
                         else -> {
                             withIO {

@@ -42,10 +42,14 @@ class HomeTranslate2Fragment : BaseFragment<TextScanViewModel, D1128FragmentHome
             PicSelector.Build(requireContext())
                 .isSingleMode(true)
                 .setResultListener {
-                    // decodeFile returns null when the file is missing or cannot be decoded, so
-                    // the !! on the next line throws in that case.
+                    // decodeFile returns null when the file is missing or cannot be decoded: the
+                    // user is told and picks again.
                     val bitmap = BitmapFactory.decodeFile(it.realPath)
-                    TranslateText1Activity.start(requireContext(), bitmap!!, TranslateLanguage.ZH.sourceZh, TextScanType.XiangCe)
+                    if (bitmap == null) {
+                        showToast("获取图片失败，请重新选择")
+                        return@setResultListener
+                    }
+                    TranslateText1Activity.start(requireContext(), bitmap, TranslateLanguage.ZH.sourceZh, TextScanType.XiangCe)
                 }
                 .build()
         }

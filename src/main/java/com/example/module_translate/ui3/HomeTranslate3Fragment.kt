@@ -70,9 +70,9 @@ class HomeTranslate3Fragment :
         if (MMKVUtils["MRYJDateKey", ""] != currentDate) {
             //不一样  随机一条数据 保存起来 更新保存的日期
             model.getData("经典台词") {
-                // random() throws on an empty list, and the loop keeps drawing until it finds an
-                // entry whose English and Chinese texts are both non-empty, so it never ends if no
-                // such entry exists.
+                // The loop keeps drawing until it finds an entry whose English and Chinese texts are
+                // both non-empty, so it runs only when such an entry exists; else nothing is stored.
+                if (it.none { e -> e.textEn.isNotEmpty() && e.textZh.isNotEmpty() }) return@getData
                 while (true) {
                     val element = it.random()
                     val translateEn = element.textEn

@@ -169,10 +169,13 @@ class CameraXLoader(
     }
 
     fun destroy() {
-        cameraProviderFuture.cancel(true)
-        cameraProviderFuture.get().unbindAll()
-        imageAnalysis.clearAnalyzer()
+        // The provider future is CameraX's own, shared by every screen: it is not cancelled, as
+        // that would keep the camera from ever starting. Only a provider that has come, and a bound
+        // analysis, have anything to release.
+        if (cameraProviderFuture.isDone) cameraProviderFuture.get().unbindAll()
+        if (::imageAnalysis.isInitialized) imageAnalysis.clearAnalyzer()
         cameraControl = null
+        cameraExecutor.shutdown()
         mActivity.lifecycle.removeObserver(this)
     }
 
@@ -182,8 +185,7 @@ class CameraXLoader(
 
     override fun onPause(owner: LifecycleOwner) {
         // Bound use cases follow the activity lifecycle on their own, and onResume rebinds through
-        // startCamera.
-        cameraProviderFuture.cancel(true)
+        // startCamera. The provider future is left to come (see destroy).
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

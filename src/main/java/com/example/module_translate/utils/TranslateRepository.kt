@@ -9,6 +9,7 @@ import com.aliyun.teaopenapi.models.Config
 import com.aliyun.teautil.models.RuntimeOptions
 import com.lansadex.lib_base.constants.ModuleConstants
 import com.lansadex.lib_base.recycler.decrypt
+import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.LoggerUtils
 import com.lansadex.lib_base.utils.MMKVUtils
 import com.lansadex.lib_net.client.RetrofitClient
@@ -19,7 +20,9 @@ import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.delay
 
 object TranslateRepository {
-    private const val KEY_TRANSLATE_TODAY_LENGTH = "KEY_TRANSLATE_TODAY_LENGTH"
+    // One counter a day: the day's date is part of its key, so a new day starts from 0.
+    private val KEY_TRANSLATE_TODAY_LENGTH
+        get() = "KEY_TRANSLATE_TODAY_LENGTH_" + DateTimeUtils.toDate(System.currentTimeMillis())
     private val TRANSLATE_CONFIG_URL
         get() = ModuleConstants.translateConfigUrl
 
@@ -74,7 +77,7 @@ object TranslateRepository {
             translateResult.errorMsg = "文本长度超出限制，请重试!"
             return translateResult
         }
-        // The daily counter is read from MMKV. With total 5000 and 4800 used, a 300-char text is
+        // The day's counter is read from MMKV. With total 5000 and 4800 used, a 300-char text is
         // refused and the message reports 200 remaining.
         if (todayTranslateLength + sourceText.length > config.total) {
             translateResult.errorMsg = "当日翻译文本总长度超出限制,剩余${config.total - todayTranslateLength}"

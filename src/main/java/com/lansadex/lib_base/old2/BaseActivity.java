@@ -192,6 +192,7 @@ public class BaseActivity extends AppCompatActivity {
                 @Override
                 public void run() {
                     isQuit = false;
+                    tExit.cancel();
                 }
             }, 3000);
         } else {

@@ -21,6 +21,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -158,6 +159,14 @@ open class BaseViewModel2 : ViewModel(), CoroutineScope by CoroutineScope(Superv
 
                 }
             })
+    }
+
+    // The screen is gone: its timers stop and its coroutines are cancelled.
+    override fun onCleared() {
+        super.onCleared()
+        cancelDownTime()
+        cancelTime()
+        cancel()
     }
 
     //检测权限

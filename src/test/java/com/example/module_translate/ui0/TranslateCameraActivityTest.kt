@@ -4,8 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.fragment.app.FragmentActivity
 import com.example.module_translate.*
+import com.example.module_translate.utils.CameraXLoader
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.lansadex.baseproject.waitUntil
 import com.lansadex.lib_base.widget.TitleBar2
@@ -102,5 +104,19 @@ class TranslateCameraActivityTest {
         activity.tap(R.id.iv_change)
         assertEquals("源语言暂不支持法语，已为您切换为英语", ShadowToast.getTextOfLatestToast())
         assertEquals("英语" to "中文", activity.languages())
+    }
+
+    @Test
+    fun aPauseOrCloseBeforeCameraXIsReadyLeavesItToStart() {
+        ProcessCameraProvider.getInstance(app).get().shutdownAsync().get()
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val loader = CameraXLoader(activity, null)
+        loader.onPause(activity)
+        loader.onResume(activity)
+        CameraXLoader(activity, null).destroy()
+        val provider = ProcessCameraProvider.getInstance(app)
+        waitUntil { provider.isDone }
+        assertFalse(provider.isCancelled)
+        loader.destroy()
     }
 }

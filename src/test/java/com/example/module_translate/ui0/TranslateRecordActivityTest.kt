@@ -148,7 +148,14 @@ class TranslateRecordActivityTest {
         dialog.tap(R.id.iv_change)
         assertTrue(from.isSelected)
         assertEquals(languageFromText, wheel.data)
+        assertEquals("中文" to "英语", from.text.toString() to to.text.toString())
+
+        // Auto-detect swapped into the target gives English there instead.
+        wheel.drag(-languageFromText.indexOf("中文"))
+        assertEquals("自动检测", from.text.toString())
+        dialog.tap(R.id.iv_change)
+        assertEquals("目标语言不支持自动检测，已为您切换为英语", toast())
         dialog.tap(R.id.tv_ok)
-        assertEquals("中文" to "英语", activity.text(R.id.tv_language_from) to activity.text(R.id.tv_language_to))
+        assertEquals("英语" to "英语", activity.text(R.id.tv_language_from) to activity.text(R.id.tv_language_to))
     }
 }

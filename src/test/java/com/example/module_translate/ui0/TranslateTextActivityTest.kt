@@ -8,6 +8,7 @@ import com.example.module_translate.*
 import com.example.module_translate.utils.*
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.lansadex.baseproject.waitUntil
+import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.MMKVUtils
 import org.junit.Assert.*
 import org.junit.Test
@@ -66,7 +67,7 @@ class TranslateTextActivityTest {
         activity.tap(R.id.l_translate)
         waitUntil { toast() == "翻译失败!" }
         ShadowToast.reset()
-        MMKVUtils.save("KEY_TRANSLATE_TODAY_LENGTH", server.total)
+        MMKVUtils.save("KEY_TRANSLATE_TODAY_LENGTH_" + DateTimeUtils.toDate(System.currentTimeMillis()), server.total)
         activity.type(R.id.tv_from, "你好")
         activity.tap(R.id.l_translate)
         waitUntil { toast() == "翻译失败!" }
@@ -117,6 +118,15 @@ class TranslateTextActivityTest {
         assertEquals("目标语言不支持自动检测，已为您切换为英语", toast())
         assertEquals(View.INVISIBLE, activity.find<View>(R.id.tv_boFang_from).visibility)
         assertEquals(View.VISIBLE, activity.find<View>(R.id.tv_boFang_to).visibility)
+
+        // The dialog's swap keeps to the same rule.
+        val other = open(from = "自动检测", to = "日语")
+        other.tap(R.id.tv_language_from)
+        ShadowLooper.idleMainLooper()
+        val dialog = other.window.decorView.find<WheelView>(R.id.wheel).parent as View
+        dialog.tap(R.id.iv_change)
+        dialog.tap(R.id.tv_ok)
+        assertEquals("日语" to "英语", other.text(R.id.tv_language_from) to other.text(R.id.tv_language_to))
     }
 
     @Test

@@ -65,6 +65,17 @@ class TranslateText1ActivityTest {
     }
 
     @Test
+    fun editablePictureShowsItsTextUnsaved() {
+        TranslateText1Activity.start(app, textBitmap("HELLO"), "英语", Editable)
+        val activity = open()
+        waitUntil(20_000) { activity.text(R.id.tv_from).isNotEmpty() }
+        assertEquals("HELLO", activity.text(R.id.tv_from))
+        assertTrue(activity.shown(R.id.l_bottom_event))
+        assertFalse(activity.shown(R.id.l_loading) || activity.shown(R.id.tv_delete))
+        assertEquals(0, rows().size)
+    }
+
+    @Test
     fun pictureWithoutTextOffersRetry() {
         TranslateText1Activity.start(app, textBitmap(), "中文", XiangCe)
         val activity = open()

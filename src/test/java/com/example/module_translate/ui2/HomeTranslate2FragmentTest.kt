@@ -15,7 +15,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -40,12 +42,18 @@ class HomeTranslate2FragmentTest {
     private fun settle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // decodes only what is a picture
     fun albumScanOpensTheScanResultWithThePicture() {
         open()
         activity.pickFromAlbum(R.id.l_xiangCeShaoMiao, textBitmap("album").toPng())
         val screen = Robolectric.buildActivity(TranslateText1Activity::class.java, nextScreen()).setup().get()
         assertEquals(TextScanType.XiangCe.mapText(), title(screen))
         assertNotNull(screen.find<ImageView>(R.id.iv).drawable)
+
+        // A file that is no picture opens nothing.
+        activity.pickFromAlbum(R.id.l_xiangCeShaoMiao, java.io.File.createTempFile("note", ".png").apply { writeText("text") })
+        assertEquals("获取图片失败，请重新选择", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.example.module_translate.utils
 
 import com.example.module_translate.*
+import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.MMKVUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TranslateRepositoryTest {
     private val server = TranslateStub.use()
-    private val key = "KEY_TRANSLATE_TODAY_LENGTH"
+    private val key = "KEY_TRANSLATE_TODAY_LENGTH_" + DateTimeUtils.toDate(System.currentTimeMillis())
 
     private fun translate(text: String) = runBlocking { TranslateRepository.translateText("en", "zh", text) }
 
@@ -31,6 +32,11 @@ class TranslateRepositoryTest {
         assertEquals("当日翻译文本总长度超出限制,剩余2", pastTotal.errorMsg)
         assertEquals(server.total - 2, MMKVUtils.get(key, 0))
         assertEquals(2, server.calls("TranslateGeneral"))
+
+        // Yesterday's count limits nothing today.
+        MMKVUtils.save("KEY_TRANSLATE_TODAY_LENGTH_" + DateTimeUtils.toDate(System.currentTimeMillis() - 86_400_000), server.total)
+        MMKVUtils.save(key, 0)
+        assertEquals("你好", translate("hello").result)
     }
 
     @Test

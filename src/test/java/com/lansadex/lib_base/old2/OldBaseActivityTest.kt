@@ -21,6 +21,7 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.isActive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,6 +115,17 @@ class OldBaseActivityTest {
         }
         assertEquals(listOf("3", "2", "1", "1", "1"), shown)
         assertEquals(listOf(0L, 1000L, 2000L), elapsed)
+
+        // Closing the screen stops its timer and its coroutines.
+        val closed = Robolectric.buildActivity(TestModelActivity::class.java).setup()
+        val model = closed.get().model
+        model.startTime()
+        clock.triggerActions()
+        closed.pause().stop().destroy()
+        clock.advanceTimeBy(3, TimeUnit.SECONDS)
+        idle()
+        assertEquals(0L, model.timeData.value)
+        assertFalse(model.isActive)
     }
 
     @Test

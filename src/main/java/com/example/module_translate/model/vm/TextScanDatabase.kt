@@ -13,6 +13,7 @@ abstract class TextScanDatabase:RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: TextScanDatabase? = null
 
         /**
@@ -21,7 +22,7 @@ abstract class TextScanDatabase:RoomDatabase() {
          */
         fun getInstance(): TextScanDatabase {
             instance ?: synchronized(this) {
-                instance = Room.databaseBuilder(BaseApplication.application!!, TextScanDatabase::class.java, "TextScan.db").build()
+                if (instance == null) instance = Room.databaseBuilder(BaseApplication.application!!, TextScanDatabase::class.java, "TextScan.db").build()
             }
             return instance!!
         }

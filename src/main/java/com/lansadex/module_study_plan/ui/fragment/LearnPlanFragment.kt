@@ -246,19 +246,22 @@ class LearnPlanFragment :
                 }
                 .setItemSelectedListener {
                     // Menu items are told apart by their text, so this must match the "删除" label
-                    // used above.
-                    if (it.text == "删除") {
-                        learnPlan.eventId?.let {
-                            CalendarUtils.deleteEventFromCalendar(requireContext(), it)
+                    // used above. Both delete and a save after edit write to the calendar, so both
+                    // wait for its permission, as adding does.
+                    PermissionUtils.doOnHasCalendarPermission(requireActivity()) {
+                        if (it.text == "删除") {
+                            learnPlan.eventId?.let {
+                                CalendarUtils.deleteEventFromCalendar(requireContext(), it)
+                            }
+                            model.deletePlan(learnPlan)
+                        } else {
+                            editLearnPlanEntity = learnPlan
+                            dateLong1 = DateTimeUtils.toMillis(learnPlan.date, learnPlan.time)
+                            binding.included.root.show()
+                            binding.included.tvDate.text = learnPlan.date
+                            binding.included.tvTime.text = learnPlan.time
+                            binding.included.etLearnTitle.setText(learnPlan.learnTitle)
                         }
-                        model.deletePlan(learnPlan)
-                    } else {
-                        editLearnPlanEntity = learnPlan
-                        dateLong1 = DateTimeUtils.toMillis(learnPlan.date, learnPlan.time)
-                        binding.included.root.show()
-                        binding.included.tvDate.text = learnPlan.date
-                        binding.included.tvTime.text = learnPlan.time
-                        binding.included.etLearnTitle.setText(learnPlan.learnTitle)
                     }
                 }.show(childFragmentManager)
         }

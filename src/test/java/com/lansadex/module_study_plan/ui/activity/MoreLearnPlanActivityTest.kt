@@ -1,5 +1,6 @@
 package com.lansadex.module_study_plan.ui.activity
 
+import android.Manifest
 import android.os.Looper
 import android.provider.CalendarContract.Events
 import android.view.View
@@ -86,6 +87,14 @@ class MoreLearnPlanActivityTest {
         val (newEvent, event) = calendar.events().entries.single()
         assertTrue(newEvent != oldEvent)
         assertEquals("$year-06-15 10:10", DateTimeUtils.toDateTime(event.getAsLong(Events.DTSTART), "yyyy-MM-dd HH:mm"))
+
+        // With calendar permission revoked, delete asks for it again and touches nothing.
+        val calendarPermissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        shadowOf(activity.application).denyPermissions(*calendarPermissions)
+        activity.menu(0, R.id.tv_delete)
+        assertEquals(calendarPermissions.toList(), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(listOf("读文章"), storedTitles())
+        shadowOf(activity.application).grantPermissions(*calendarPermissions)
 
         activity.menu(0, R.id.tv_delete)
         waitFor { activity.titles().isEmpty() }

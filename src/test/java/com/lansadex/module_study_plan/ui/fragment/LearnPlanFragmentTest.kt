@@ -138,6 +138,17 @@ class LearnPlanFragmentTest {
         assertEquals("$year-07-01 20:30", DateTimeUtils.toDateTime(event.getAsLong(Events.DTSTART), "yyyy-MM-dd HH:mm"))
         assertEquals(newEvent, calendar.reminders().values.single().getAsLong(Reminders.EVENT_ID))
 
+        // With calendar permission revoked, delete asks for it again and touches nothing.
+        val calendarPermissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        shadowOf(fragment.requireActivity().application).denyPermissions(*calendarPermissions)
+        fragment.rows()[0].performClick()
+        ShadowLooper.idleMainLooper()
+        menu().text("删除").performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(calendarPermissions.toList(), shadowOf(fragment.requireActivity()).lastRequestedPermission.requestedPermissions.toList())
+        assertEquals(setOf(newEvent), calendar.events().keys)
+        shadowOf(fragment.requireActivity().application).grantPermissions(*calendarPermissions)
+
         fragment.rows()[0].performClick()
         ShadowLooper.idleMainLooper()
         menu().text("删除").performClick()
