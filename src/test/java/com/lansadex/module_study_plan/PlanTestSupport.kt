@@ -62,6 +62,9 @@ class TestCalendarProvider : ContentProvider() {
     override fun getType(uri: Uri): String? = null
 }
 
+/** What the plan screens ask for before they touch the calendar. */
+val calendarPermissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+
 /** A fresh plan database and calendar; calendar permission granted unless told otherwise. */
 fun setUpPlans(grant: Boolean = true): TestCalendarProvider {
     LearnPlanDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.let {
@@ -70,7 +73,7 @@ fun setUpPlans(grant: Boolean = true): TestCalendarProvider {
     }
     if (grant) {
         shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+            .grantPermissions(*calendarPermissions)
     }
     return Robolectric.setupContentProvider(TestCalendarProvider::class.java, CalendarContract.AUTHORITY)
 }

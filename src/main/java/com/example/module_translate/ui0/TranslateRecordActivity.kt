@@ -26,6 +26,7 @@ import com.example.module_translate.databinding.D1128ActivityTranslateRecordBind
 import com.example.module_translate.databinding.D1128DialogLanguagePickerBinding
 import com.example.module_translate.utils.TranslateLanguage
 import com.example.module_translate.utils.TranslateRepository
+import com.example.module_translate.utils.swapTarget
 import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -230,13 +231,9 @@ class TranslateRecordActivity : BaseActivity<BaseViewModel, D1128ActivityTransla
         }
 
         binding.ivChange.setOnClickListener {
-            var from = binding.tvLanguageFrom.text.toString()
-            // The target side cannot be auto-detect, so it is replaced with English before the two
+            // The target side cannot be auto-detect, so it is replaced with English as the two
             // languages swap.
-            if (from == TranslateLanguage.AUTO.sourceZh) {
-                from = TranslateLanguage.EN.sourceZh
-                showToast("目标语言不支持自动检测，已为您切换为英语")
-            }
+            val from = swapTarget(binding.tvLanguageFrom.text.toString()) { showToast(it) }
             binding.tvLanguageFrom.setText(binding.tvLanguageTo.text)
             binding.tvLanguageTo.setText(from)
             updateTTSEvent()
@@ -374,17 +371,12 @@ class TranslateRecordActivity : BaseActivity<BaseViewModel, D1128ActivityTransla
                 }
 
                 bind.ivChange.setOnClickListener {
-                    var from = bind.tvLanguageFrom.text
+                    val from = bind.tvLanguageFrom.text
                     val to = bind.tvLanguageTo.text
                     // This is computed before the swap, so it describes the language that moves
                     // into the target tab.
                     val fromLan = TranslateLanguage.entries[languageFromText.indexOf(from)].source
-                    // As on the screen: the target cannot be auto-detect, so English takes its place.
-                    if (fromLan == TranslateLanguage.AUTO.source) {
-                        from = TranslateLanguage.EN.sourceZh
-                        showToast("目标语言不支持自动检测，已为您切换为英语")
-                    }
-                    bind.tvLanguageTo.setText(from)
+                    bind.tvLanguageTo.setText(swapTarget(from) { showToast(it) })
                     bind.tvLanguageFrom.setText(to)
                     if (fromLan == TranslateLanguage.ZH.source) {//如果是源语言是中文时
                         toggle(false)

@@ -17,6 +17,7 @@ import com.example.module_translate.utils.TranslateLanguage
 import com.example.module_translate.utils.TranslateRepository
 import com.example.module_translate.utils.languageFromText
 import com.example.module_translate.utils.languageToText
+import com.example.module_translate.utils.swapTarget
 import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -126,15 +127,8 @@ class TranslateTextActivity : BaseActivity<BaseViewModel, D1128ActivityTranslate
             val temp = binding.tvLanguageFrom.text.toString()
             // Automatic detection cannot be a target, so the old target becomes the source and the
             // target falls back to English.
-            if (temp == TranslateLanguage.AUTO.sourceZh) {
-                val tempNew = TranslateLanguage.EN.sourceZh
-                showToast("目标语言不支持自动检测，已为您切换为英语")
-                binding.tvLanguageFrom.text = binding.tvLanguageTo.text
-                binding.tvLanguageTo.text = tempNew
-            } else {
-                binding.tvLanguageFrom.text = binding.tvLanguageTo.text
-                binding.tvLanguageTo.text = temp
-            }
+            binding.tvLanguageFrom.text = binding.tvLanguageTo.text
+            binding.tvLanguageTo.text = swapTarget(temp) { showToast(it) }
 
             updateTTSEvent()
         }
@@ -281,13 +275,7 @@ class TranslateTextActivity : BaseActivity<BaseViewModel, D1128ActivityTranslate
                 dBind.ivChange.setOnClickListener {
                     val temp = dBind.tvLanguageFrom.text
                     dBind.tvLanguageFrom.text = dBind.tvLanguageTo.text
-                    dBind.tvLanguageTo.text = temp
-                    // As on the screen: automatic detection cannot be a target, so English takes
-                    // its place.
-                    if (temp.toString() == TranslateLanguage.AUTO.sourceZh) {
-                        showToast("目标语言不支持自动检测，已为您切换为英语")
-                        dBind.tvLanguageTo.text = TranslateLanguage.EN.sourceZh
-                    }
+                    dBind.tvLanguageTo.text = swapTarget(temp) { showToast(it) }
                     val position = if (dBind.tvLanguageFrom.isSelected) {
                         languageFromText.indexOf(dBind.tvLanguageFrom.text.toString())
                     } else {

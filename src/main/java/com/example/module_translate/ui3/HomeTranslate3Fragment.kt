@@ -18,6 +18,7 @@ import com.example.module_translate.ui1.TranslateCamera1Activity
 import com.example.module_translate.utils.TranslateLanguage
 import com.example.module_translate.utils.languageFromText
 import com.example.module_translate.utils.languageToText
+import com.example.module_translate.utils.swapTarget
 import com.github.gzuliyujiang.wheelview.contract.OnWheelChangedListener
 import com.github.gzuliyujiang.wheelview.widget.WheelView
 import com.kongzue.dialogx.dialogs.CustomDialog
@@ -202,15 +203,10 @@ class HomeTranslate3Fragment :
 
                         // 点击两边切换按钮：交换语言
                         ivChange.setOnClickListener {
-                            var fromLanguage = tvLanguageFrom.text.toString()
-                            val toLanguage = tvLanguageTo.text.toString()
-
                             // AUTO is only valid as a source; it is replaced with English before
                             // the swap so it never lands in the target box.
-                            if (fromLanguage == TranslateLanguage.AUTO.getSourceZh()) {
-                                fromLanguage = TranslateLanguage.EN.getSourceZh()
-                                showToast("目标语言不支持自动检测，已为您切换为英语")
-                            }
+                            val fromLanguage = swapTarget(tvLanguageFrom.text.toString()) { showToast(it) }
+                            val toLanguage = tvLanguageTo.text.toString()
 
                             tvLanguageFrom.text = toLanguage
                             tvLanguageTo.text = fromLanguage

@@ -179,13 +179,10 @@ class CameraXLoader(
         mActivity.lifecycle.removeObserver(this)
     }
 
+    // A pause needs nothing: bound use cases follow the activity lifecycle on their own, and this
+    // rebinds through startCamera.
     override fun onResume(owner: LifecycleOwner) {
         startCamera()
-    }
-
-    override fun onPause(owner: LifecycleOwner) {
-        // Bound use cases follow the activity lifecycle on their own, and onResume rebinds through
-        // startCamera. The provider future is left to come (see destroy).
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

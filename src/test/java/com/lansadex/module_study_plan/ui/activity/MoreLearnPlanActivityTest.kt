@@ -1,6 +1,5 @@
 package com.lansadex.module_study_plan.ui.activity
 
-import android.Manifest
 import android.os.Looper
 import android.provider.CalendarContract.Events
 import android.view.View
@@ -8,6 +7,7 @@ import android.widget.TextView
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_study_plan.R
 import com.lansadex.module_study_plan.TestCalendarProvider
+import com.lansadex.module_study_plan.calendarPermissions
 import com.lansadex.module_study_plan.learnPlanStatus
 import com.lansadex.module_study_plan.pick
 import com.lansadex.module_study_plan.room.LearnPlanDatabase
@@ -89,7 +89,6 @@ class MoreLearnPlanActivityTest {
         assertEquals("$year-06-15 10:10", DateTimeUtils.toDateTime(event.getAsLong(Events.DTSTART), "yyyy-MM-dd HH:mm"))
 
         // With calendar permission revoked, delete asks for it again and touches nothing.
-        val calendarPermissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         shadowOf(activity.application).denyPermissions(*calendarPermissions)
         activity.menu(0, R.id.tv_delete)
         assertEquals(calendarPermissions.toList(), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())

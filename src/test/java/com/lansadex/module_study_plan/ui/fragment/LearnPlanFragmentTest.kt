@@ -2,7 +2,6 @@ package com.lansadex.module_study_plan.ui.fragment
 
 import android.provider.CalendarContract.Events
 import android.provider.CalendarContract.Reminders
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import com.lansadex.baseproject.MainActivity
@@ -11,6 +10,7 @@ import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.module_study_plan.R
 import com.lansadex.module_study_plan.TestCalendarProvider
 import com.lansadex.module_study_plan.all
+import com.lansadex.module_study_plan.calendarPermissions
 import com.lansadex.module_study_plan.learnPlanStatus
 import com.lansadex.module_study_plan.pick
 import com.lansadex.module_study_plan.room.LearnPlanDatabase
@@ -63,11 +63,14 @@ class LearnPlanFragmentTest {
 
     private fun menu() = ShadowDialog.getLatestDialog().window!!.decorView
 
-    private fun LearnPlanFragment.edit(row: Int) {
+    /** Taps a row and then item of its menu. */
+    private fun LearnPlanFragment.choose(row: Int, item: String) {
         rows()[row].performClick()
         ShadowLooper.idleMainLooper()
-        menu().text("编辑").performClick()
+        menu().text(item).performClick()
     }
+
+    private fun LearnPlanFragment.edit(row: Int) = choose(row, "编辑")
 
     @Test
     fun checkInCountsOneDayOnlyOnTheFirstTap() {
@@ -106,7 +109,7 @@ class LearnPlanFragmentTest {
         assertFalse(fragment.binding.included.root.isShown)
 
         shadowOf(fragment.requireActivity().application)
-            .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+            .grantPermissions(*calendarPermissions)
         fragment.binding.root.text(EMPTY).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(fragment.binding.included.root.isShown)
@@ -139,19 +142,14 @@ class LearnPlanFragmentTest {
         assertEquals(newEvent, calendar.reminders().values.single().getAsLong(Reminders.EVENT_ID))
 
         // With calendar permission revoked, delete asks for it again and touches nothing.
-        val calendarPermissions = arrayOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         shadowOf(fragment.requireActivity().application).denyPermissions(*calendarPermissions)
-        fragment.rows()[0].performClick()
-        ShadowLooper.idleMainLooper()
-        menu().text("删除").performClick()
+        fragment.choose(0, "删除")
         ShadowLooper.idleMainLooper()
         assertEquals(calendarPermissions.toList(), shadowOf(fragment.requireActivity()).lastRequestedPermission.requestedPermissions.toList())
         assertEquals(setOf(newEvent), calendar.events().keys)
         shadowOf(fragment.requireActivity().application).grantPermissions(*calendarPermissions)
 
-        fragment.rows()[0].performClick()
-        ShadowLooper.idleMainLooper()
-        menu().text("删除").performClick()
+        fragment.choose(0, "删除")
         waitFor { fragment.rows().isEmpty() }
         assertTrue(calendar.events().isEmpty() && calendar.reminders().isEmpty())
     }
