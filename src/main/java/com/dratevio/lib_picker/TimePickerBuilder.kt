@@ -328,9 +328,9 @@ class TimePickerBuilder(val context: Context) {
                                     if (pickerOption.isNoOverCurrentMonth && currentYear == years[position]) {
                                         val currentMonths = DateTimeUtils.currentYearGoneMonths
                                         binding.wheelMonth.setData(currentMonths)
-                                        val d = DateTimeUtils.currentMonth()
-                                        binding.wheelMonth.setDefaultValue(d)
-                                        if (ints[1] != -1) ints[1] = d
+                                        val month = DateTimeUtils.currentMonth()
+                                        binding.wheelMonth.setDefaultValue(month)
+                                        if (ints[1] != -1) ints[1] = month
 
                                         val currentDays = DateTimeUtils.currentYearGoneDays
                                         binding.wheelDay.setData(currentDays)
@@ -523,7 +523,7 @@ class TimePickerBuilder(val context: Context) {
                         okOption.shapeStrokeColor
                     )
                 )
-                binding.tvOk.shapeBuilder?.setShapeStrokeWidth(okOption.shapeStrokeWidth.toInt())
+                binding.tvOk.shapeBuilder?.setShapeStrokeWidth(okOption.shapeStrokeWidth)
             }
             // The accumulated shape settings take effect only here, so every setter call above
             // must come first.
@@ -557,7 +557,7 @@ class TimePickerBuilder(val context: Context) {
                         cancelOption.shapeStrokeColor
                     )
                 )
-                binding.tvCancel.shapeBuilder?.setShapeStrokeWidth(cancelOption.shapeStrokeWidth.toInt())
+                binding.tvCancel.shapeBuilder?.setShapeStrokeWidth(cancelOption.shapeStrokeWidth)
             }
             binding.tvCancel.shapeBuilder?.into(binding.tvCancel)
 

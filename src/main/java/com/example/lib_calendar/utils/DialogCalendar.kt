@@ -63,8 +63,8 @@ class DialogCalendar {
             // Every marked date shares the same scheme instance
             val calendar = Calendar()
             // Duplicate dates in the list collapse into one key.
-            val list = it.associateWith { calendar }
-            binding.calendarView.setSchemeDate(list)
+            val map = it.associateWith { calendar }
+            binding.calendarView.setSchemeDate(map)
         }
     }
 

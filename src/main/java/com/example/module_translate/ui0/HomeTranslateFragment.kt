@@ -67,9 +67,8 @@ class HomeTranslateFragment : BaseFragment<PengYouQuanViewModel, D1128FragmentHo
     }
 
     private fun goTranslateTextWithSearchText() {
-        val string = binding.etvSearch.text.toString()
         // The text is passed as typed, even when it is empty.
-        TranslateTextActivity.start(context, string)
+        TranslateTextActivity.start(context, binding.etvSearch.text.toString())
     }
 
     override fun onResume() {

@@ -207,8 +207,7 @@ class TranslateCameraActivity : BaseActivity<BaseViewModel, D1128ActivityTransla
                 dialog: CustomDialog,
                 v: View
             ) {
-                val d1128DialogLanguagePickerBinding = D1128DialogLanguagePickerBinding.bind(v)
-                d1128DialogLanguagePickerBinding.apply {
+                D1128DialogLanguagePickerBinding.bind(v).apply {
                     // The dialog edits its own copies of both labels. Only tvOk writes them back,
                     // so cancelling keeps the earlier choice.
                     tvLanguageFrom.text = binding.tvLanguageFrom.text

@@ -437,8 +437,8 @@ class TranslateCamera1Activity : BaseActivity<TextScanViewModel, D1128ActivityTr
         // The order of the two crops matters. The bitmap is first trimmed to lClipBg's aspect
         // ratio, so its pixels map linearly onto the view. Only then can the mask's fractional
         // position be applied.
-        val tempBitmap2 = cropBitmapToFitImageView(bitmap, binding.lClipBg)
-        val newBitmap = cropBitmapToClip(tempBitmap2)
+        val fittedBitmap = cropBitmapToFitImageView(bitmap, binding.lClipBg)
+        val newBitmap = cropBitmapToClip(fittedBitmap)
 
         val languageFrom = binding.tvLanguageFrom.text.toString()
         val languageTo = binding.tvLanguageTo.text.toString()

@@ -199,13 +199,9 @@ class HomeTranslate2Fragment : BaseFragment<TextScanViewModel, D1128FragmentHome
             }
 
             override fun getItemBinding(parent: ViewGroup): D1128ItemHomeTranslate1Binding {
-                // item binding is created through its static inflate(LayoutInflater, ViewGroup, boolean)
-                val method = D1128ItemHomeTranslate1Binding::class.java.getMethod(
-                    "inflate", LayoutInflater::class.java, ViewGroup::class.java, Boolean::class.javaPrimitiveType
-                )
-                // inflate is static, so it is invoked with a null receiver. Passing false for
-                // attachToParent leaves attaching the row view to the RecyclerView.
-                return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as D1128ItemHomeTranslate1Binding
+                // Passing false for attachToParent leaves attaching the row view to the
+                // RecyclerView.
+                return D1128ItemHomeTranslate1Binding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
 

@@ -219,7 +219,6 @@ class HomeTranslate3Fragment :
                             // The dialog is dismissed first; the binding's text views are still
                             // read after that to build the request.
                             dialog.dismiss()
-                            TranslateLanguage.entries
                             val fromLanguage = bind.tvLanguageFrom.text.toString()
                             val toLanguage = bind.tvLanguageTo.text.toString()
                             val text = binding.etvSearch.text.toString()

@@ -2,10 +2,7 @@ package com.lansadex.lib_base.old2;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
-
-import com.lansadex.lib_base.app.old.data.LoadingData;
 
 /**
  * Activity，使用viewBinding和ViewModel
@@ -29,7 +26,7 @@ public abstract class BaseViewModelActivity2<T extends BaseViewModel2, B extends
         if (model == null) {
             throw new NullPointerException("ViewModel is must not be null");
         }
-        this.model.loadingViewData.observe(this, (Observer<LoadingData>) it -> {
+        this.model.loadingViewData.observe(this, it -> {
             // 1001 shows the dialog with its tips and 1002 hides it; other status codes are
             // ignored.
             switch (it.getStatus()) {
@@ -44,7 +41,7 @@ public abstract class BaseViewModelActivity2<T extends BaseViewModel2, B extends
             }
         });
         // Any value posted finishes the activity; the value itself is unused.
-        this.model.finishActivityData.observe(this, (Observer<Integer>) it -> finish());
+        this.model.finishActivityData.observe(this, it -> finish());
         // Runs last, after the binding, model and observers are in place.
         initView();
     }

@@ -23,8 +23,7 @@ class WordCheckPage :
 
         // The cast throws ClassCastException if this page is hosted by any activity other than
         // WordCheckActivity, which must implement OnFragmentInteractionListener.
-        val activity = requireActivity() as WordCheckActivity
-        listener = activity
+        listener = requireActivity() as WordCheckActivity
 
         binding.tvNext.setOnClickListener {
             listener?.onFragmentChange()

@@ -62,18 +62,17 @@ class Ec16HomeFragment :
         val adapter = Ec16LessonAdapter()
 
         launch {
-            // Shuffling picks two random types. getType() must return at least two, and data needs
-            // two items for data[1].
+            // Shuffling picks a random type. getType() must return at least two, and lessons needs
+            // two items for lessons[1].
             val type = EnglishStudyVideoRepository.getType().shuffled()
-            val data = EnglishStudyVideoRepository.getData(type[0])
-            val data2 = EnglishStudyVideoRepository.getData(type[1])
+            val lessons = EnglishStudyVideoRepository.getData(type[1])
 
             // The listener is set only after loading, so tvMore2 does nothing until then.
             tvMore2.setOnClickListener {
-                MoreVideoActivity.start(requireContext(), "名校公开课", data2[1].type)
+                MoreVideoActivity.start(requireContext(), "名校公开课", lessons[1].type)
             }
 
-            adapter.setNewData(data2.take(2))
+            adapter.setNewData(lessons.take(2))
         }
         // The adapter is attached empty; setNewData fills it when the launch block finishes.
         rv2.adapter = adapter

@@ -35,7 +35,7 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
 ) {
 
     var editLearnPlanEntity: LearnPlanEntity? = null
-    var dateLong1 = 0L
+    var planDateMillis = 0L
     private val thisDate = Calendar.getInstance()
     private val startDate = Calendar.getInstance()
     private val endDate = Calendar.getInstance()
@@ -82,14 +82,14 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
      * The plan picker starts at the current moment, so a plan cannot be dated in the past. Its
      * range ends at the same Dec 31 as the list picker.
      */
-    private val timePicker1: TimePickerView by lazy {
+    private val planTimePicker: TimePickerView by lazy {
         TimePickerBuilder(this@MoreLearnPlanActivity)
         { date, _ ->
-            dateLong1 = date.time
+            planDateMillis = date.time
             // This text is saved as the plan's date. It uses the same DateTimeUtils.toDate format
             // that updatePlanList filters by, so a saved plan shows up when that day is picked in
             // the list.
-            binding.included.tvDate.text = DateTimeUtils.toDate(dateLong1)
+            binding.included.tvDate.text = DateTimeUtils.toDate(planDateMillis)
             // Hours and minutes are zero-padded, so 9:05 shows as "09:05".
             val hour = if(date.hours < 10) "0" + date.hours else date.hours
             val minutes = if(date.minutes < 10) "0" + date.minutes else date.minutes
@@ -97,10 +97,10 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
         }.setLayoutRes(R.layout.dialog_choose_date)
         {
             it.findViewById<TextView>(R.id.tv_ok).setOnClickListener {
-                timePicker1.dismiss()
-                timePicker1.returnData()
+                planTimePicker.dismiss()
+                planTimePicker.returnData()
             }
-            it.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { timePicker1.dismiss() }
+            it.findViewById<TextView>(R.id.tv_cancel).setOnClickListener { planTimePicker.dismiss() }
         }.setType(booleanArrayOf(true, true, true, true, true, false))
             .setRangDate(thisDate, endDate)
             .setDate(thisDate)
@@ -127,7 +127,7 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
         // The list first shows today's plans.
         updatePlanList(DateTimeUtils.toDate(System.currentTimeMillis()))
 
-        binding.included.tvDate.setOnClickListener { timePicker1.show() }
+        binding.included.tvDate.setOnClickListener { planTimePicker.show() }
         binding.ivAddPlan.setOnClickListener {
             // The add form opens only once calendar permission is granted, because adding a plan
             // writes to the calendar provider.
@@ -155,8 +155,8 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
                     context = this,
                     title = binding.included.etLearnTitle.text.toString().trim(),
                     "去学习",
-                    dateLong1,
-                    dateLong1 + 10000,
+                    planDateMillis,
+                    planDateMillis + 10000,
                     0,
                     -1,
                     null
@@ -179,8 +179,8 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
                     context = this,
                     title = binding.included.etLearnTitle.text.toString().trim(),
                     "去学习",
-                    dateLong1,
-                    dateLong1 + 10000,
+                    planDateMillis,
+                    planDateMillis + 10000,
                     0,
                     -1,
                     editLearnPlanEntity?.eventId
@@ -243,7 +243,7 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
         noticeDays: Int, repeatType: Int, oldEventId: Long?
     ): Long? {
 
-        val calendarId: Long?
+        val eventId: Long?
         val eventUri: Uri?
         // 删除旧的日历事件
         oldEventId?.let {
@@ -287,10 +287,10 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
         eventUri = context.contentResolver.insert(CalendarContract.Events.CONTENT_URI, values)
         // The new event's row id is the last path segment of the returned URI. A failed insert or
         // an unparsable segment gives null, and then no reminder is added.
-        calendarId = eventUri?.lastPathSegment?.toLongOrNull()
+        eventId = eventUri?.lastPathSegment?.toLongOrNull()
 
         // 设置提醒
-        calendarId?.let {
+        eventId?.let {
             val reminderValues: ContentValues = ContentValues()
             reminderValues.put(CalendarContract.Reminders.EVENT_ID, it)
             // Days are converted to minutes before the start. For example, 1 day gives 1 * 24 * 60
@@ -300,7 +300,7 @@ class MoreLearnPlanActivity : BaseActivity<LearnPlanMV, ActivityMoreLearnPlanBin
             context.contentResolver.insert(CalendarContract.Reminders.CONTENT_URI, reminderValues)
         }
 
-        return calendarId
+        return eventId
     }
 
 }

@@ -34,7 +34,7 @@ class PlanEditBinder(
                 // calendar: the form opens only once its permission is held, as for adding.
                 PermissionUtils.doOnHasCalendarPermission(activity) {
                     activity.editLearnPlanEntity = entity
-                    activity.dateLong1 = DateTimeUtils.toMillis(entity.date, entity.time)
+                    activity.planDateMillis = DateTimeUtils.toMillis(entity.date, entity.time)
                     activity.binding.included.root.show()
                     activity.binding.included.tvDate.text = entity.date
                     activity.binding.included.tvTime.text = entity.time

@@ -50,14 +50,13 @@ class LearnPlanFragment :
         }
     }
     private val thisDate = Calendar.getInstance()
-    // Calendar months are zero-based, so 11 is December of next year.
     private val endDate = Calendar.getInstance().apply {
-        set(thisDate.get(Calendar.YEAR) + 1, 11, 31) // 可选范围截止到明年的12月31日
+        set(thisDate.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31) // 可选范围截止到明年的12月31日
     }
     private val timePicker: TimePickerView by lazy {
         TimePickerBuilder(requireContext()) { date, _ ->
-            dateLong1 = date.time
-            binding.included.tvDate.text = DateTimeUtils.toDate(dateLong1)
+            planDateMillis = date.time
+            binding.included.tvDate.text = DateTimeUtils.toDate(planDateMillis)
             // Single-digit values get a leading zero, so 9 becomes "09" and the time reads
             // "09:05".
             val h: Any = if (date.hours < 10) {
@@ -96,7 +95,7 @@ class LearnPlanFragment :
             .build()
     }
     // Set by the picker callback, and by an edit to the plan's own date and time.
-    private var dateLong1: Long = 0
+    private var planDateMillis: Long = 0
 
     private var editLearnPlanEntity: LearnPlanEntity? = null
 
@@ -177,8 +176,8 @@ class LearnPlanFragment :
                     requireContext(),
                     binding.included.etLearnTitle.text.toString().trim(),
                     "去学习",
-                    dateLong1,
-                    dateLong1 + 10000,
+                    planDateMillis,
+                    planDateMillis + 10000,
                     0,
                     -1,
                     null
@@ -203,8 +202,8 @@ class LearnPlanFragment :
                     requireContext(),
                     binding.included.etLearnTitle.text.toString().trim(),
                     "去学习",
-                    dateLong1,
-                    dateLong1 + 10000,
+                    planDateMillis,
+                    planDateMillis + 10000,
                     0,
                     -1,
                     editLearnPlanEntity?.eventId
@@ -256,7 +255,7 @@ class LearnPlanFragment :
                             model.deletePlan(learnPlan)
                         } else {
                             editLearnPlanEntity = learnPlan
-                            dateLong1 = DateTimeUtils.toMillis(learnPlan.date, learnPlan.time)
+                            planDateMillis = DateTimeUtils.toMillis(learnPlan.date, learnPlan.time)
                             binding.included.root.show()
                             binding.included.tvDate.text = learnPlan.date
                             binding.included.tvTime.text = learnPlan.time
