@@ -290,7 +290,7 @@ class TimePickerBuilder(val context: Context) {
             // One slot per column in year, month, day, hour, minute, second order. A slot stays -1
             // only when its column is not used, and OK drops those slots. For example, typeModel
             // [false, true, true, false, false, false] reports [month, day].
-            val ints = MutableList(6) { -1 }
+            val pickedValues = MutableList(6) { -1 }
             pickerOption.typeModel.forEachIndexed { index, takePick ->
                 when (index) {
                     0 -> {
@@ -316,11 +316,11 @@ class TimePickerBuilder(val context: Context) {
                                     (pickerOption.yearFrame.first + pickerOption.yearFrame.second) / 2
                                 }
                             binding.wheelYear.setDefaultValue(defaultValue)
-                            ints[index] = defaultValue
+                            pickedValues[index] = defaultValue
                             binding.wheelYear.onWheelChangedListener = object : OnWheelSelected() {
                                 override fun onWheelSelected(view: WheelView, position: Int) {
                                     pickerOption.selectedYear?.invoke(years[position])
-                                    ints[index] = years[position]
+                                    pickedValues[index] = years[position]
                                     // The month and day wheels are reloaded only when the picked
                                     // year is the current year. In that case they are capped to
                                     // the months and days already gone, and month and day default
@@ -330,30 +330,30 @@ class TimePickerBuilder(val context: Context) {
                                         binding.wheelMonth.setData(currentMonths)
                                         val month = DateTimeUtils.currentMonth()
                                         binding.wheelMonth.setDefaultValue(month)
-                                        if (ints[1] != -1) ints[1] = month
+                                        if (pickedValues[1] != -1) pickedValues[1] = month
 
                                         val currentDays = DateTimeUtils.currentYearGoneDays
                                         binding.wheelDay.setData(currentDays)
                                         val day = DateTimeUtils.currentDay()
                                         binding.wheelDay.setDefaultValue(day)
-                                        if (ints[2] != -1) ints[2] = day
+                                        if (pickedValues[2] != -1) pickedValues[2] = day
 
                                     } else {
                                         val months = (1..12).toList()
                                         binding.wheelMonth.setData(months)
-                                        val currentMonth = 1
-                                        binding.wheelMonth.setDefaultValue(currentMonth)
-                                        if (ints[1] != -1) ints[1] = currentMonth
+                                        val firstMonth = 1
+                                        binding.wheelMonth.setDefaultValue(firstMonth)
+                                        if (pickedValues[1] != -1) pickedValues[1] = firstMonth
 
                                         // The month has just been reset to 1, and every January
                                         // has 31 days, so this always yields 31 whatever year is
                                         // picked.
-                                        val days = YearMonth.of(years[position], currentMonth)
+                                        val days = YearMonth.of(years[position], firstMonth)
                                             .lengthOfMonth()
                                         binding.wheelDay.setData((1..days).toList())
-                                        val currentDay = 1
-                                        binding.wheelDay.setDefaultValue(currentDay)
-                                        if (ints[2] != -1) ints[2] = currentDay
+                                        val firstDay = 1
+                                        binding.wheelDay.setDefaultValue(firstDay)
+                                        if (pickedValues[2] != -1) pickedValues[2] = firstDay
                                     }
 
                                 }
@@ -372,11 +372,11 @@ class TimePickerBuilder(val context: Context) {
                             // months so far are offered.
                             binding.wheelMonth.setData(if (pickerOption.isNoOverCurrentMonth) DateTimeUtils.currentYearGoneMonths else months)
                             binding.wheelMonth.setDefaultValue(currentMonth)
-                            ints[index] = currentMonth
+                            pickedValues[index] = currentMonth
                             binding.wheelMonth.onWheelChangedListener = object : OnWheelSelected() {
                                 override fun onWheelSelected(view: WheelView, position: Int) {
                                     pickerOption.selectedMonth?.invoke(months[position])
-                                    ints[index] = months[position]
+                                    pickedValues[index] = months[position]
                                     // Only this month of this year (the year wheel's, or this year
                                     // when it is hidden) gets the day list capped to the days
                                     // already gone.
@@ -386,7 +386,7 @@ class TimePickerBuilder(val context: Context) {
                                         binding.wheelDay.setData(currentYearGoneDays)
                                         val currentDay = DateTimeUtils.currentDay()
                                         binding.wheelDay.setDefaultValue(currentDay)
-                                        if (ints[2] != -1) ints[2] = currentDay
+                                        if (pickedValues[2] != -1) pickedValues[2] = currentDay
                                     } else {
                                         // The day count comes from the year wheel's current item
                                         // (this year when it is hidden) and the picked month.
@@ -398,7 +398,7 @@ class TimePickerBuilder(val context: Context) {
                                         binding.wheelDay.setData((1..days).toList())
                                         val day = 1
                                         binding.wheelDay.setDefaultValue(day)
-                                        if (ints[2] != -1) ints[2] = day
+                                        if (pickedValues[2] != -1) pickedValues[2] = day
                                     }
 
                                 }
@@ -420,14 +420,14 @@ class TimePickerBuilder(val context: Context) {
                             ).lengthOfMonth()
                             binding.wheelDay.setData(if (pickerOption.isNoOverCurrentMonth) DateTimeUtils.currentYearGoneDays else (1..days).toList())
                             binding.wheelDay.setDefaultValue(currentDay)
-                            ints[index] = currentDay
+                            pickedValues[index] = currentDay
                             binding.wheelDay.onWheelChangedListener = object : OnWheelSelected() {
                                 override fun onWheelSelected(view: WheelView, position: Int) {
                                     // Reports position + 1 rather than the list item, so it
                                     // assumes position 0 holds day 1. That holds for the 1..days
                                     // lists built here.
                                     pickerOption.selectedDay?.invoke(position + 1)
-                                    ints[index] = position + 1
+                                    pickedValues[index] = position + 1
                                 }
                             }
                         } else {
@@ -439,14 +439,13 @@ class TimePickerBuilder(val context: Context) {
                         if (takePick) {
                             val hours = (0..23).toList()
                             binding.wheelHour.setData(hours)
-                            val currentHour = 0
                             // No default is set on the wheel. The slot starts at 0, the first item
                             // of hours, until the user scrolls.
-                            ints[index] = currentHour
+                            pickedValues[index] = 0
                             binding.wheelHour.onWheelChangedListener = object : OnWheelSelected() {
                                 override fun onWheelSelected(view: WheelView, position: Int) {
                                     pickerOption.selectedHour?.invoke(hours[position])
-                                    ints[index] = hours[position]
+                                    pickedValues[index] = hours[position]
                                 }
                             }
                         } else {
@@ -458,12 +457,11 @@ class TimePickerBuilder(val context: Context) {
                         if (takePick) {
                             val minutes = (0..59).toList()
                             binding.wheelMinute.setData(minutes)
-                            val currentMinute = 0
-                            ints[index] = currentMinute
+                            pickedValues[index] = 0
                             binding.wheelMinute.onWheelChangedListener = object : OnWheelSelected() {
                                 override fun onWheelSelected(view: WheelView, position: Int) {
                                     pickerOption.selectedMinute?.invoke(minutes[position])
-                                    ints[index] = minutes[position]
+                                    pickedValues[index] = minutes[position]
                                 }
                             }
                         } else {
@@ -475,12 +473,11 @@ class TimePickerBuilder(val context: Context) {
                         if (takePick) {
                             val seconds = (0..59).toList()
                             binding.wheelSecond.setData(seconds)
-                            val currentSecond = 0
-                            ints[index] = currentSecond
+                            pickedValues[index] = 0
                             binding.wheelSecond.onWheelChangedListener = object : OnWheelSelected() {
                                 override fun onWheelSelected(view: WheelView, position: Int) {
                                     pickerOption.selectedSecond?.invoke(seconds[position])
-                                    ints[index] = seconds[position]
+                                    pickedValues[index] = seconds[position]
                                 }
                             }
                         } else {
@@ -562,9 +559,9 @@ class TimePickerBuilder(val context: Context) {
             binding.tvCancel.shapeBuilder?.into(binding.tvCancel)
 
             binding.tvOk.setOnClickListener {
-                // ints is shared with the wheel listeners, so the list holds the values at the
-                // moment of the click, not at build time.
-                okOption.click?.invoke(ints.filter {
+                // pickedValues is shared with the wheel listeners, so the list holds the values at
+                // the moment of the click, not at build time.
+                okOption.click?.invoke(pickedValues.filter {
                     it != -1
                 })
                 // hide() keeps the dialog so show() can bring it back with its wheels as left.

@@ -28,14 +28,14 @@ class LongImageLoaderFragment :
         }
     }
 
-    private fun loadImage(displayMetrics: DisplayMetrics, it: Bitmap) {
+    private fun loadImage(displayMetrics: DisplayMetrics, bitmap: Bitmap) {
         val params = binding.iv.layoutParams as LinearLayout.LayoutParams
         // Scales height to the screen width to keep the aspect ratio. For example, a 540x2000
         // image on a 1080-pixel-wide screen gets a height of 4000. Multiplying before dividing
         // keeps integer precision.
-        params.height = displayMetrics.widthPixels * it.height / it.width
+        params.height = displayMetrics.widthPixels * bitmap.height / bitmap.width
         binding.iv.layoutParams = params
-        binding.iv.setImageBitmap(it)
+        binding.iv.setImageBitmap(bitmap)
     }
 
     /**
@@ -61,10 +61,10 @@ class LongImageLoaderFragment :
     /**
      * 从 raw 文件夹下加载并解密文件
      */
-    private fun decryptImageFromRaw(mResId: Int, key: String = "key", callback: (Bitmap) -> Unit) {
+    private fun decryptImageFromRaw(resId: Int, key: String = "key", callback: (Bitmap) -> Unit) {
         launchIO {
             runCatching {
-                val inputStream = resources.openRawResource(mResId)
+                val inputStream = resources.openRawResource(resId)
                 decryptImageFromBytes(key, inputStream.use { it.readBytes() }, callback)
             }.onFailure {
                 println("Error loading file from raw: ${it.message}")

@@ -51,11 +51,11 @@ class CameraXLoader(
     }
 
     private fun cameraXSample() {
-        val mCameraLoader = CameraXLoader(mActivity, previewView)
-        mActivity.lifecycle.addObserver(mCameraLoader)
+        val cameraLoader = CameraXLoader(mActivity, previewView)
+        mActivity.lifecycle.addObserver(cameraLoader)
         var bmp: Bitmap? = null
 
-        mCameraLoader.setOnPreviewFrameListener { data, width, height ->
+        cameraLoader.setOnPreviewFrameListener { data, width, height ->
             if (bmp != null) {
                 bmp!!.copyPixelsFromBuffer(ByteBuffer.wrap(data))
             } else {
@@ -122,7 +122,7 @@ class CameraXLoader(
     }
 
     private fun bindPreview(cameraProvider: ProcessCameraProvider) {
-        val mPreview = Preview.Builder().build()
+        val preview = Preview.Builder().build()
         // RGBA output at the highest available resolution, preferring 16:9. ImageUtils relies on
         // this by copying plane 0 as-is.
         imageAnalysis = ImageAnalysis.Builder().setResolutionSelector(
@@ -158,13 +158,13 @@ class CameraXLoader(
         cameraControl = cameraProvider.bindToLifecycle(
             mActivity,
             cameraSelector,
-            mPreview,
+            preview,
             imageAnalysis,
             imageCapture
         ).cameraControl
 
         previewView?.also {
-            mPreview.setSurfaceProvider(it.surfaceProvider)
+            preview.setSurfaceProvider(it.surfaceProvider)
         }
     }
 

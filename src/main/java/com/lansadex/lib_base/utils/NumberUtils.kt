@@ -7,11 +7,11 @@ fun Int.toChinese(): String {
     if (this == 0) return     "零"
     val str = this.toString()
     var zero= false
-    val l = str.length
+    val length = str.length
     val buffer = StringBuffer()
-    str.forEachIndexed { index, i ->
-        val num = i - '0'
-        val lIndex = l - index -1
+    str.forEachIndexed { index, digit ->
+        val num = digit - '0'
+        val lIndex = length - index -1
         if(num == 0){
             // A run of zeros turns into one 零, written only when a non-zero digit follows. So 1005
             // gives 一千零五, and 1000 gives 一千.

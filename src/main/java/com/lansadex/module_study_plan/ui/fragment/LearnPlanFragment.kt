@@ -87,7 +87,7 @@ class LearnPlanFragment :
             .setContentTextSize(16)
             .isCenterLabel(false)
             .setTextColorCenter(Color.parseColor("#FF79AE"))
-            .setBgColor(Color.parseColor("#00000000"))
+            .setBgColor(Color.TRANSPARENT)
             .setLineSpacingMultiplier(3f)
             .setGravity(Gravity.CENTER)
             .isDialog(false)
